@@ -1,0 +1,4 @@
+package com.dorreno.bwyysc.yysc.dialog;
+
+public final class DownLoadDialog$$ExternalSyntheticApiModelOutline0 {
+}

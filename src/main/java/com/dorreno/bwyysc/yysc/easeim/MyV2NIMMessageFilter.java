@@ -1,0 +1,31 @@
+package com.dorreno.bwyysc.yysc.easeim;
+
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageFilter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class MyV2NIMMessageFilter implements V2NIMMessageFilter {
+    private static final Logger log = LoggerFactory.getLogger(MyV2NIMMessageFilter.class);
+
+    /**
+     * Returns false for every message whose server extension parses as JSON, so nothing is
+     * filtered. A server extension that is not valid JSON is rethrown unchecked.
+     */
+    @Override
+    public boolean shouldIgnore(V2NIMMessage message) {
+        //false不过滤  true 过滤
+        log.error("消息过滤器---------"+message.getServerExtension());
+        try {
+            JSONObject jsongObject=new JSONObject(message.getServerExtension());
+            jsongObject.optBoolean("receiverVisible");
+            return false;
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+
+    }
+}
