@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks each AAR that maven-dependency-plugin copied to <target>/aar-files:
 #   <target>/aars/<group.artifact>/{classes.jar,libs/,res/,R.txt,AndroidManifest.xml}
-# and puts the classes of every classes.jar and libs/*.jar into <target>/classes.
+# and puts the classes of every classes.jar and libs/*.jar into <target>/classes (jetified: Jetify.java).
 set -euo pipefail
 target="$1"
 rm -rf "$target/aars"
@@ -20,4 +20,6 @@ for aar in "$target"/aar-files/*.aar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
   done
 done
+# Some AARs name the old support library's classes: point them at AndroidX as AGP's jetifier would
+java -cp "$target/jetifier/*" "$(dirname "$0")/Jetify.java" "$target/classes"
 exit 0
