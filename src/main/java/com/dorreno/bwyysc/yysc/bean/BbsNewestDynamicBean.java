@@ -1,0 +1,48 @@
+package com.dorreno.bwyysc.yysc.bean;
+
+import java.util.List;
+
+/**
+ * One page of posts.
+ */
+public class BbsNewestDynamicBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<DynamicItemBean> list;
+
+        public List<DynamicItemBean> getList() {
+            return list;
+        }
+
+        public void setList(List<DynamicItemBean> list) {
+            this.list = list;
+        }
+    }
+}

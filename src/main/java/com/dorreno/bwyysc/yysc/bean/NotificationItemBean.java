@@ -1,0 +1,40 @@
+package com.dorreno.bwyysc.yysc.bean;
+
+/**
+ * One system notice.
+ */
+public class NotificationItemBean {
+    private String type;
+    /**
+     * Image or video address the item shows.
+     */
+    private String preview;
+    /**
+     * The user the notice is about.
+     */
+    private Integer userId;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPreview() {
+        return preview;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+}

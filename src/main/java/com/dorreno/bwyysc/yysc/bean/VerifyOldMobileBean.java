@@ -1,0 +1,35 @@
+package com.dorreno.bwyysc.yysc.bean;
+
+/**
+ * Reply to the old-number check. data is the proof of that check, which the update-mobile request
+ * sends back.
+ */
+public class VerifyOldMobileBean {
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
