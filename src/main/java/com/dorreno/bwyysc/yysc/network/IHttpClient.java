@@ -59,7 +59,7 @@ public class IHttpClient {
 
         mRetrofit =  new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(NORMAL_BASE_URL)
+                .baseUrl(System.getProperty("bwyysc.api.url", NORMAL_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

@@ -70,7 +70,7 @@ public class IHttpClient2 {
 
         mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("bwyysc.api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

@@ -182,8 +182,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
             titleList.add(getResources().getString(R.string.home_fragment_title2));
             fragments.add(HomeRecommendFragment.class);
             fragments.add(HomeRecommendFragment.class);
-            urls.add("https://api.app.example/app-api/app/home/active");
-            urls.add("https://api.app.example/app-api/app/home/newest");
+            urls.add(System.getProperty("bwyysc.api.url", "https://api.app.example") + "/app-api/app/home/active");
+            urls.add(System.getProperty("bwyysc.api.url", "https://api.app.example") + "/app-api/app/home/newest");
         } else {
             for (int i = 0; i < homeTabBean.getData().size(); i++) {
                 titleList.add(homeTabBean.getData().get(i).getName());
