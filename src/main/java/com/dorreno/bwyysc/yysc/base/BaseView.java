@@ -1,7 +1,11 @@
 package com.dorreno.bwyysc.yysc.base;
 
 /**
- * Marker type that presenters bind to; it declares no methods.
+ * Type that presenters bind to. destroy is the view's own teardown hook: the base activities
+ * re-declare it abstract and call it from onDestroy; other views (fragments, dialogs, presenter
+ * view interfaces) keep this empty default.
  */
 public interface BaseView {
+    default void destroy() {
+    }
 }
