@@ -1,0 +1,31 @@
+/*
+ * Stand-in for V2NIMConversationType of the NetEase IM SDK, which no registry here serves.
+ */
+package com.netease.nimlib.sdk.v2.conversation.enums;
+
+public enum V2NIMConversationType {
+    V2NIM_CONVERSATION_TYPE_UNKNOWN(0),
+    V2NIM_CONVERSATION_TYPE_P2P(1),
+    V2NIM_CONVERSATION_TYPE_TEAM(2),
+    V2NIM_CONVERSATION_TYPE_SUPER_TEAM(3);
+
+    private final int value;
+
+    V2NIMConversationType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /** UNKNOWN for a value no type has. */
+    public static V2NIMConversationType typeOfValue(int value) {
+        for (V2NIMConversationType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        return V2NIM_CONVERSATION_TYPE_UNKNOWN;
+    }
+}
