@@ -31,7 +31,7 @@ object XKitLog {
      * Runs on first access to XKitLog, so it comes before any native call made from this object.
      */
     init {
-        XKitBaseLoader.isLoaded()
+        XKitBaseLoader.isLoaded
     }
 
     @JvmStatic
