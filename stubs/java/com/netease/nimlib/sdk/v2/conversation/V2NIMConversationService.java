@@ -20,6 +20,8 @@ import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationR
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationResult;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService;
+import com.netease.nimlib.sdk.v2.user.V2NIMUser;
+import com.netease.nimlib.sdk.v2.user.V2NIMUserService;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 import com.netease.nimlib.standin.StandIn;
 
@@ -331,8 +333,13 @@ public class V2NIMConversationService {
         return byAccount.computeIfAbsent(account, k -> new LinkedHashMap<>());
     }
 
+    /** A one-to-one conversation shows the peer's name and avatar as the user directory holds them. */
     private static V2NIMConversation snapshot(String id, State state) {
-        return new V2NIMConversation(id, state.type, state.stickTop, state.serverExtension, state.unread,
+        V2NIMUser peer = state.type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P
+                ? NIMClient.getService(V2NIMUserService.class).knownUser(V2NIMConversationIdUtil.conversationTargetId(id))
+                : null;
+        return new V2NIMConversation(id, state.type, peer == null ? null : peer.getName(),
+                peer == null ? null : peer.getAvatar(), state.stickTop, state.serverExtension, state.unread,
                 state.lastMessage, state.updateTime);
     }
 

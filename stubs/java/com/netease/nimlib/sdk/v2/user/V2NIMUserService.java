@@ -127,6 +127,11 @@ public class V2NIMUserService {
         return blockList(owner).contains(accountId);
     }
 
+    /** Stand-in hook (conversation service): the profile held for accountId, or null. */
+    public synchronized V2NIMUser knownUser(String accountId) {
+        return directory.get(accountId);
+    }
+
     /** Stand-in hook (login, messages): the cloud knows this account, with no profile if new. */
     public synchronized void know(String accountId) {
         if (!directory.containsKey(accountId)) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for IMKitClient of the NetEase XKit corekit (im2), which no registry here serves: the
  * kits' entry to the IM stand-in (init, login state, login and logout through V2NIMLoginService).
+ * It keeps the application context for the other kits' stand-ins (toasts, network state).
  */
 package com.netease.yunxin.kit.corekit.im2;
 
@@ -17,12 +18,20 @@ import java.util.Locale;
 
 public class IMKitClient {
 
+    private static volatile Context applicationContext;
+
     private IMKitClient() {
     }
 
     /** locale is the kits' UI language; no kit here reads it. */
     public static void init(Context context, SDKOptions options, Locale locale) {
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NIMClient.init(context, options);
+    }
+
+    /** The context init was given, null before init. */
+    public static Context getApplicationContext() {
+        return applicationContext;
     }
 
     public static boolean hasInit() {

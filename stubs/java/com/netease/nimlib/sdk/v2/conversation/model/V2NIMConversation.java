@@ -1,6 +1,7 @@
 /*
  * Stand-in for V2NIMConversation of the NetEase IM SDK, which no registry here serves: a snapshot
- * of a conversation as the conversation service derives it from the stored messages.
+ * of a conversation as the conversation service derives it from the stored messages (and, for a
+ * one-to-one conversation, the peer's profile).
  */
 package com.netease.nimlib.sdk.v2.conversation.model;
 
@@ -11,16 +12,21 @@ public class V2NIMConversation {
 
     private final String conversationId;
     private final V2NIMConversationType type;
+    private final String name;
+    private final String avatar;
     private final boolean stickTop;
     private final String serverExtension;
     private final int unreadCount;
     private final V2NIMMessage lastMessage;
     private final long updateTime;
 
-    public V2NIMConversation(String conversationId, V2NIMConversationType type, boolean stickTop,
-                             String serverExtension, int unreadCount, V2NIMMessage lastMessage, long updateTime) {
+    public V2NIMConversation(String conversationId, V2NIMConversationType type, String name, String avatar,
+                             boolean stickTop, String serverExtension, int unreadCount, V2NIMMessage lastMessage,
+                             long updateTime) {
         this.conversationId = conversationId;
         this.type = type;
+        this.name = name;
+        this.avatar = avatar;
         this.stickTop = stickTop;
         this.serverExtension = serverExtension;
         this.unreadCount = unreadCount;
@@ -34,6 +40,16 @@ public class V2NIMConversation {
 
     public V2NIMConversationType getType() {
         return type;
+    }
+
+    /** The peer's name for a one-to-one conversation, null when unknown. */
+    public String getName() {
+        return name;
+    }
+
+    /** The peer's avatar URL for a one-to-one conversation, null when unknown. */
+    public String getAvatar() {
+        return avatar;
     }
 
     public boolean isStickTop() {
