@@ -17,7 +17,7 @@ import com.dorreno.bwyysc.yysc.network.api.HailiaoMessageApi;
 import com.dorreno.bwyysc.yysc.network.api.HailiaoProfileApi;
 import com.dorreno.bwyysc.yysc.utils.SharedUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,7 +37,7 @@ public class ChatPresenter extends BasePresenter<EmptyModel, ChatActivity> {
     /**
      * 获取云信账户信息
      */
-    public void getByYunXinAccount(String userId, ArrayList<String> userIds) {
+    public void getByYunXinAccount(String userId, List<String> userIds) {
         try {
             // The caller's userId and the list of userIds go out in one request.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoLoginApi.class).getByYunXinAccount(userId, userIds), new BaseObserver<LoginUserInfoBean>() {
