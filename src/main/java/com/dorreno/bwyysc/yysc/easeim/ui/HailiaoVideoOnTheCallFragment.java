@@ -389,7 +389,8 @@ public class HailiaoVideoOnTheCallFragment extends VideoOnTheCallFragment {
                     giftDialog.dismiss();
                 }
             }
-        }).show();
+        });
+        giftDialog.show();
     }
 
     private void sendGiftMessage(String giftId, String giftName, String gitPtoto, double giftPrice, String paymentGold) {
