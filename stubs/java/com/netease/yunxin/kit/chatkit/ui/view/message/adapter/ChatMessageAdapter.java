@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
@@ -94,7 +95,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<CommonBaseMessageVi
         holder.setItemClickListener(itemClickListener);
         ChatMessageBean bean = messageList.get(position);
         String sender = bean.getMessage().getSenderId();
-        if (messageReader != null && sender != null && !sender.equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) {
+        if (messageReader != null && sender != null && !sender.equals(NIMClient.getCurrentAccount())) {
             messageReader.messageRead(bean.getMessageData());
         }
     }
