@@ -14,6 +14,15 @@ public class NotificationItemBean {
      */
     private Integer userId;
 
+    private String title;
+
+    private String content;
+
+    /**
+     * Milliseconds since the epoch.
+     */
+    private Long createTime;
+
     public String getType() {
         return type;
     }
@@ -36,5 +45,29 @@ public class NotificationItemBean {
 
     public void setUserId(Integer userId) {
         this.userId = userId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Long createTime) {
+        this.createTime = createTime;
     }
 }

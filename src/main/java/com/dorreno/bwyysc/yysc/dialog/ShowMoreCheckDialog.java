@@ -186,11 +186,11 @@ public class ShowMoreCheckDialog<P extends BasePresenter> extends Dialog impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(UpdateNoticeEvent event) {
-        // Only msg "35" is handled; all other notices are ignored.
-        if (event.getMsg().equals("35")) {
+        // Only msg "34" (posted by ShowHtmlActivity once an agreement is agreed) is handled.
+        if (event.getMsg().equals("34")) {
             String id = event.getExt();
             // Every item is checked, not only the matching one. An empty list therefore counts as
-            // all read as soon as any "35" event arrives.
+            // all read as soon as any "34" event arrives.
             boolean ischeckall = true;
             for (int i = 0; i < list.size(); i++) {
                 // The ext string is compared against the item id converted to text.

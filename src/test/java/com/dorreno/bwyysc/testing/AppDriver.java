@@ -1,0 +1,175 @@
+package com.dorreno.bwyysc.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorreno.bwyysc.yysc.bean.LoginBodyBean;
+import com.dorreno.bwyysc.yysc.bean.SmsLoginBean;
+import com.dorreno.bwyysc.yysc.network.IHttpClient;
+import com.dorreno.bwyysc.yysc.network.api.HailiaoLoginApi;
+import com.dorreno.bwyysc.yysc.utils.SharedUtil;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.standin.Cloud;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Accounts;
+import backend.Backend;
+
+/**
+ * Runs the app as Android would under Robolectric, its host: starts the backend stand-in, launches
+ * activities from the intents the app itself starts, and runs the main looper (and its clock)
+ * while background work such as HTTP calls completes.
+ */
+public final class AppDriver {
+
+    public final Backend backend;
+    public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    public Activity current;
+
+    public AppDriver() {
+        backend = Backend.start();
+        backend.reset();
+        Cloud.reset();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public Accounts accounts() {
+        return backend.area(Accounts.class);
+    }
+
+    /** An account whose profile is complete, as after sign-up. */
+    public Accounts.User registeredUser(String mobile, String password, String nickname, int sex) {
+        Accounts.User u = accounts().createAccount(mobile, password);
+        JsonObject p = u.profile;
+        p.addProperty("nickname", nickname);
+        p.addProperty("sex", sex);
+        p.addProperty("birthday", "1995-05-20");
+        p.addProperty("signUpCompleted", 1);
+        return u;
+    }
+
+    /** Stores a login as the app does after one, and the privacy consent given before it. */
+    public SmsLoginBean storeLogin(String mobile, String password) {
+        ArrayList<String> include = new ArrayList<>();
+        include.add("memberUser");
+        SmsLoginBean bean = IHttpClient.getInstance().getApi(HailiaoLoginApi.class)
+                .Login(new LoginBodyBean(mobile, password, include)).blockingFirst();
+        SharedUtil.setFirstflag("1");
+        SharedUtil.setUseragree("1");
+        SharedUtil.afterLogin(bean);
+        SharedUtil.putBoolean("is-complete-userinfo", true);
+        SharedUtil.setUserPre(bean.getData().getMemberUser().getYunXinAccount(), bean.getData().getMemberUser());
+        return bean;
+    }
+
+    /** Launches the manifest's launcher activity, as the home screen does. */
+    public Activity launchApp() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            current = controller.get();
+            settle();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Launches the activity the app started last; null if it started none. */
+    public Activity followNext() {
+        Intent next = null;
+        Intent i;
+        while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+            next = i;
+        }
+        return next == null ? null : launch(next);
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            step();
+        }
+    }
+
+    /** Lets pending work finish: runs the looper for a while of real and looper time. */
+    public void settle() {
+        for (int i = 0; i < 15; i++) {
+            step();
+        }
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Follows started activities until one of the given type is on top. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitForActivity(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            if (type.isInstance(current)) {
+                return true;
+            }
+            Intent next = shadowOf(app()).peekNextStartedActivity();
+            if (next != null) {
+                followNext();
+            }
+            return type.isInstance(current);
+        });
+        return (T) current;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public void type(TextView view, String text) {
+        view.setText(text);
+    }
+
+    public <V extends View> V find(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+}
