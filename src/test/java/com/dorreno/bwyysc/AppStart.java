@@ -19,6 +19,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AppStart {
 
     private final File dir = new File("target/screens");
@@ -78,7 +80,7 @@ public class AppStart {
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
         Dialog dialog = AppDriver.latestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
             canvas.drawColor(0x66000000);
             canvas.save();

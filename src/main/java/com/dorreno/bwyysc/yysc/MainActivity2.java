@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.slf4j.Logger;
@@ -61,7 +60,6 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
 
     @Override
     public void initData() {
-        EventBus.getDefault().register(this);
         fragments.add(new HomeFragment());
         fragments.add(new DiscoverFragment());
         fragments.add(new MessageFragment());
@@ -167,7 +165,6 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
 
     @Override
     public void destroy() {
-        EventBus.getDefault().unregister(this);
         if (showMoreCheckDialog != null) {
             showMoreCheckDialog.dismiss();
         }

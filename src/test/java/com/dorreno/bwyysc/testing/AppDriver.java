@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import backend.Accounts;
 import backend.Backend;
@@ -44,6 +45,8 @@ public final class AppDriver {
     public Activity current;
 
     public AppDriver() {
+        // The host's real process id, so that the app's trace check reads this process's status.
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         backend = Backend.start();
         backend.reset();
         Cloud.reset();
