@@ -103,7 +103,16 @@ public final class Accounts {
         backend.route("PUT", "/app-api/member/user/reset-password", this::resetPassword);
         backend.route("POST", "/app-api/member/auth/logout", this::logout);
         backend.route("GET", "/app-api/app/audit/last", this::auditLast);
+        backend.route("PUT", "/app-api/member/user/update", this::update);
     }
+
+    /** Fields of the profile that only the server sets; member/user/update leaves them alone. */
+    private static final java.util.Set<String> SERVER_FIELDS = java.util.Set.of("id", "status",
+            "bannedReason", "signUpCompleted", "yunXinAccount", "yunXinToken", "yunXinUid", "maskedMobile",
+            "rights", "shiMing", "zhenRen", "teenage", "teamLevel", "chargeStandard", "greeted", "muted");
+
+    /** Checks run on each profile update before it is stored (other areas add theirs). */
+    public final List<java.util.function.BiConsumer<User, JsonObject>> updateChecks = new ArrayList<>();
 
     // ---- what other areas and tests use ----
 
@@ -344,6 +353,24 @@ public final class Accounts {
                 return nick;
             }
         }
+    }
+
+    /** Stores the fields the body sets (null fields are left out of it by the app's Gson). */
+    private Object update(Backend.Request r) {
+        User u = current(r);
+        JsonObject body = r.json();
+        if (body.has("nickname")) {
+            checkNickname(string(body, "nickname"), u.id);
+        }
+        for (java.util.function.BiConsumer<User, JsonObject> check : updateChecks) {
+            check.accept(u, body);
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!SERVER_FIELDS.contains(e.getKey()) && !e.getValue().isJsonNull()) {
+                u.profile.add(e.getKey(), e.getValue());
+            }
+        }
+        return true;
     }
 
     private Object verifyOldMobile(Backend.Request r) {

@@ -42,7 +42,17 @@ public final class Backend {
     /** Every area of the API: each registers its routes and keeps its own state. */
     private static final List<Function<Backend, Object>> AREAS = List.of(
             Accounts::new,
-            AppConfig::new);
+            AppConfig::new,
+            Blacklist::new,
+            Companions::new,
+            HomeArea::new,
+            DiscoverArea::new,
+            MessageArea::new,
+            CallArea::new,
+            ProfileArea::new,
+            SettingsArea::new,
+            WalletArea::new,
+            InviteArea::new);
 
     private static Backend running;
 
