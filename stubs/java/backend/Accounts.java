@@ -89,14 +89,10 @@ public final class Accounts {
         backend.route("GET", "/app-api/app/sign-up/random-nickname", this::randomNickname);
         backend.route("POST", "/app-api/member/auth/refresh-token", this::refreshToken);
         backend.route("GET", "/app-api/member/user/get", r -> r.user());
-        backend.route("GET", "/app-api/member/user/get/{userId}", r -> {
-            r.user();
-            return publicProfile(user(Integer.parseInt(r.path("userId"))));
-        });
-        backend.route("GET", "/app-api/member/user/getByYunXinAccount/{yunXinAccount}", r -> {
-            r.user();
-            return publicProfile(userByYunXinAccount(r.path("yunXinAccount")));
-        });
+        backend.route("GET", "/app-api/member/user/get/{userId}",
+                r -> viewedBy(r.userId(), user(Integer.parseInt(r.path("userId")))));
+        backend.route("GET", "/app-api/member/user/getByYunXinAccount/{yunXinAccount}",
+                r -> viewedBy(r.userId(), userByYunXinAccount(r.path("yunXinAccount"))));
         backend.route("POST", "/app-api/member/user/verify-old-mobile", this::verifyOldMobile);
         backend.route("PUT", "/app-api/member/user/update-mobile", this::updateMobile);
         backend.route("PUT", "/app-api/member/user/update-password", this::updatePassword);
@@ -450,5 +446,21 @@ public final class Accounts {
 
     private static String mask(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /** Fields another area adds to a profile that one user sees of another: (viewer id, target, copy). */
+    public interface ProfileView {
+        void add(int viewerId, User target, JsonObject profile);
+    }
+
+    public final List<ProfileView> profileViews = new ArrayList<>();
+
+    /** The public profile of target as viewerId sees it (e.g. with the viewer's remark for them). */
+    public JsonObject viewedBy(int viewerId, User target) {
+        JsonObject p = publicProfile(target);
+        for (ProfileView v : profileViews) {
+            v.add(viewerId, target, p);
+        }
+        return p;
     }
 }

@@ -83,4 +83,18 @@ public final class Companions {
     private static String key(int a, int b) {
         return Math.min(a, b) + "-" + Math.max(a, b);
     }
+
+    /** The users whose value with userId is above zero, and that value. */
+    public Map<Integer, Integer> partners(int userId) {
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> e : values.entrySet()) {
+            String[] ids = e.getKey().split("-");
+            int a = Integer.parseInt(ids[0]);
+            int b = Integer.parseInt(ids[1]);
+            if (e.getValue() > 0 && (a == userId || b == userId)) {
+                out.put(a == userId ? b : a, e.getValue());
+            }
+        }
+        return out;
+    }
 }

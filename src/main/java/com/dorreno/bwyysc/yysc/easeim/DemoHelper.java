@@ -14,6 +14,7 @@ import com.dorreno.bwyysc.yysc.base.BaseObserver;
 import com.dorreno.bwyysc.yysc.bean.CanICallBean;
 import com.dorreno.bwyysc.yysc.bean.CustomNickNameBody;
 import com.dorreno.bwyysc.yysc.channel.ActivityRouter;
+import com.dorreno.bwyysc.yysc.easeim.ui.MyViewHolderFactory;
 import com.dorreno.bwyysc.yysc.easeim.ui.custommessage.GiftAttachment;
 import com.dorreno.bwyysc.yysc.easeim.ui.custommessage.GiftMessageViewHolder;
 import com.dorreno.bwyysc.yysc.easeim.ui.custommessage.TipAttachment;
@@ -45,6 +46,8 @@ import com.netease.yunxin.kit.call.p2p.model.NECallType;
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.common.ui.utils.AppLanguageConfig;
+import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient;
+import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
 import com.netease.yunxin.kit.corekit.im2.IMKitClient;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
@@ -107,6 +110,10 @@ public class DemoHelper {
         // Custom attachments are registered right after init so gift and tip messages can be
         // parsed when they arrive.
         registerCustomAttachParse();
+        // The conversation list draws its rows with the app's own factory (remark, online state).
+        ConversationUIConfig conversationUIConfig = new ConversationUIConfig();
+        conversationUIConfig.conversationFactory = new MyViewHolderFactory();
+        ConversationKitClient.setConversationUIConfig(conversationUIConfig);
 
         XKitRouter.registerRouter(
                 "imkit://chat/p2pChat.page",
