@@ -162,7 +162,7 @@ public final class Accounts {
         p.addProperty("id", u.id);
         p.addProperty("nickname", "");
         p.addProperty("sex", 0);
-        p.addProperty("status", 1);
+        p.addProperty("status", 0); // the app reads 1 as a cancelled account, 2 as banned
         p.addProperty("signUpCompleted", -1);
         p.addProperty("maskedMobile", mask(mobile));
         p.addProperty("yunXinAccount", "yx" + u.id);

@@ -69,6 +69,10 @@ public final class MessageArea {
                 p.addProperty("customNickname", remark);
             }
             p.add("chargeStandard", chargeStandard(target));
+            if (!p.has("muted")) {
+                // the chat page asks whether the user is muted; one nobody muted is not
+                p.addProperty("muted", false);
+            }
         });
         backend.route("GET", "/app-api/app/notification/page", this::noticePage);
         backend.route("GET", "/app-api/app/notification/unread-count", r -> {

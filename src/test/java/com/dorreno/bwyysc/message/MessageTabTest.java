@@ -3,6 +3,7 @@ package com.dorreno.bwyysc.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.netease.nimlib.standin.Cloud;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Accounts;
 import backend.MessageArea;
@@ -39,6 +41,31 @@ public class MessageTabTest {
 
     static String account(Accounts.User u) {
         return u.profile.get("yunXinAccount").getAsString();
+    }
+
+    /** The user the tests log in as. */
+    static Accounts.User me(AppDriver app) {
+        return app.registeredUser("13800138001", "secret123", "小明", 1);
+    }
+
+    /** Logs in as {@link #me} and starts the app on the message tab. */
+    static MessageFragment messageTab(AppDriver app) {
+        app.storeLogin("13800138001", "secret123");
+        app.launchApp();
+        MainActivity2 main = app.waitForActivity(MainActivity2.class);
+        main.binding.tabLayout.getTabAt(MainActivity2.MESSAGE_TAB).select();
+        app.settle();
+        return (MessageFragment) main.fragments.get(MainActivity2.MESSAGE_TAB);
+    }
+
+    /** Closes an activity the app finished (the back stack returns to the one below it). */
+    static void close(AppDriver app, Activity activity) {
+        for (ActivityController<? extends Activity> c : app.started) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+            }
+        }
+        app.settle();
     }
 
     @Test

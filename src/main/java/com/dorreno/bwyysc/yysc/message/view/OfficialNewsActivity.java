@@ -116,8 +116,8 @@ public class OfficialNewsActivity extends BaseNormalActivity<OfficialNewsPresent
                     // The profile opens only when HelperUtils.isFastClick2() returns true.
                     if (HelperUtils.isFastClick2()) {
                         Intent intent = new Intent(mContext, PersonalCenterNormalActivity.class);
-                        // userId is concatenated with "" so the extra is stored as a String.
-                        intent.putExtra("userId", this.adapter.getData().get(position).getDataDTO().getUserId() + "");
+                        // PersonalCenterNormalActivity reads "userId" as an int.
+                        intent.putExtra("userId", this.adapter.getData().get(position).getDataDTO().getUserId().intValue());
                         intent.putExtra("type", "Other");
                         startActivity(intent);
                     }
