@@ -2,6 +2,8 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.standin.Cloud;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -17,6 +19,8 @@ import java.util.Map;
  * (im-message/can-i-send, which also charges it: there is no IM route callback here, so the charge
  * is made when the app asks), remarks (custom-nickname) and best friends (home/confidant). It adds
  * to profiles one user sees of another the viewer's remark for them and their charge standard.
+ * Messages and gifts raise the pair's companion value; a new level is told to both (a notice, and
+ * an IM custom notification "companion-level-up" to the one signed in on this device).
  *
  * <p>Operator side: the gift catalogue ({@link #goldGifts}, {@link #inviteGifts}, set up here) and
  * {@link #notice}, a system notice to one user (other areas send theirs the same way).
@@ -227,8 +231,24 @@ public final class MessageArea {
         companions.addValue(a.id, b.id, value);
         int after = companions.level(a.id, b.id).get("level").getAsInt();
         if (after > before) {
-            addNotice(a.id, "companion-level-up", "陪伴等级提升", "你与" + Accounts.string(b.profile, "nickname") + "的陪伴等级提升至LV." + after, null, b.id);
-            addNotice(b.id, "companion-level-up", "陪伴等级提升", "你与" + Accounts.string(a.profile, "nickname") + "的陪伴等级提升至LV." + after, null, a.id);
+            levelUp(a, b, after);
+            levelUp(b, a, after);
+        }
+    }
+
+    /**
+     * Tells user of the new level with other: a system notice, and through the IM cloud (a custom
+     * notification, as the server sends through the IM server's API) if user is signed in here.
+     */
+    private void levelUp(Accounts.User user, Accounts.User other, int level) {
+        String content = "你与" + Accounts.string(other.profile, "nickname") + "的陪伴等级提升至LV." + level;
+        addNotice(user.id, "companion-level-up", "陪伴等级提升", content, null, other.id);
+        if (Accounts.string(user.profile, "yunXinAccount").equals(NIMClient.getCurrentAccount())) {
+            JsonObject push = new JsonObject();
+            push.addProperty("type", "companion-level-up");
+            push.addProperty("content", content);
+            push.addProperty("refId", other.id);
+            Cloud.receiveCustomNotification(push.toString());
         }
     }
 

@@ -35,7 +35,7 @@ import backend.MessageArea;
 public class GiftTest {
 
     /** Opens the gift dialog, picks the gift at index on the gold page and presses its send button. */
-    private static void give(AppDriver app, ChatActivity chat, int index) {
+    static void give(AppDriver app, ChatActivity chat, int index) {
         app.click(chat.chatFragment.getView().findViewById(R.id.ll_gift));
         Dialog dialog = AppDriver.latestDialog();
         assertTrue(dialog instanceof GiftDialog);

@@ -58,6 +58,16 @@ public class MessageTabTest {
         return (MessageFragment) main.fragments.get(MainActivity2.MESSAGE_TAB);
     }
 
+    /** The activity of this type the app started, or null. */
+    static <T extends Activity> T started(AppDriver app, Class<T> type) {
+        for (ActivityController<? extends Activity> c : app.started) {
+            if (type.isInstance(c.get())) {
+                return type.cast(c.get());
+            }
+        }
+        return null;
+    }
+
     /** Closes an activity the app finished (the back stack returns to the one below it). */
     static void close(AppDriver app, Activity activity) {
         for (ActivityController<? extends Activity> c : app.started) {
