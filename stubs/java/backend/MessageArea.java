@@ -179,7 +179,10 @@ public final class MessageArea {
         if ("gift".equals(type)) {
             payment = "inviteCoin".equals(Accounts.string(body, "giftPayment")) ? "inviteCoin" : "gold";
             JsonObject gift = find("gold".equals(payment) ? goldGifts : inviteGifts, Accounts.string(body, "body"));
-            if (gift == null) {
+            JsonObject config = backend.area(AppConfig.class).config;
+            boolean enabled = bool(config, "sendGiftEnabled")
+                    && bool(config, "gold".equals(payment) ? "sendGoldGiftEnabled" : "sendInviteGiftEnabled");
+            if (gift == null || !enabled) {
                 return refuse(data, NO_SUCH_GIFT, "该礼物暂不可发送");
             }
             cost = gift.get("price").getAsDouble();
