@@ -285,6 +285,12 @@ public final class Accounts {
     }
 
     private JsonObject session(User u) {
+        if (u.profile.get("status").getAsInt() == 2) {
+            // A banned account gets no tokens: the app shows the ban (id, nickname, reason) instead.
+            JsonObject data = new JsonObject();
+            data.add("memberUser", u.profile.deepCopy());
+            return data;
+        }
         long now = System.currentTimeMillis();
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
@@ -339,20 +345,28 @@ public final class Accounts {
     private static final String[] NICK_HEADS = {"清风", "明月", "晚星", "白云", "细雨", "青山", "暖阳", "初雪"};
     private static final String[] NICK_TAILS_MALE = {"少年", "行者", "书生", "旅人"};
     private static final String[] NICK_TAILS_FEMALE = {"姑娘", "小鹿", "花语", "诗音"};
+    private static final String NICK_MORE = "一二三四五六七八九十春夏秋冬";
 
+    /** Two to ten Chinese characters, the nicknames the app accepts (EnhancedNameValidator). */
     private Object randomNickname(Backend.Request r) {
         String[] tails = r.queryInt("sex", 1) == 2 ? NICK_TAILS_FEMALE : NICK_TAILS_MALE;
-        while (true) {
-            String nick = NICK_HEADS[random.nextInt(NICK_HEADS.length)]
-                    + tails[random.nextInt(tails.length)] + random.nextInt(1000);
-            boolean taken = false;
-            for (User u : users.values()) {
-                taken |= nick.equals(string(u.profile, "nickname"));
+        String nick = NICK_HEADS[random.nextInt(NICK_HEADS.length)] + tails[random.nextInt(tails.length)];
+        while (nicknameTaken(nick)) {
+            if (nick.length() == 10) {
+                throw new Backend.ApiError(1010, "暂无可用昵称，请自行填写");
             }
-            if (!taken) {
-                return nick;
+            nick += NICK_MORE.charAt(random.nextInt(NICK_MORE.length()));
+        }
+        return nick;
+    }
+
+    private boolean nicknameTaken(String nick) {
+        for (User u : users.values()) {
+            if (nick.equals(string(u.profile, "nickname"))) {
+                return true;
             }
         }
+        return false;
     }
 
     /** Stores the fields the body sets (null fields are left out of it by the app's Gson). */
@@ -450,5 +464,46 @@ public final class Accounts {
 
     private static String mask(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    // ---- bans, the operator's side (issue 10) ----
+
+    /**
+     * Bans an account (status 2, with the reason its login answers then show). Its tokens stop
+     * working, and when it is logged in to the IM the server's "banned" custom notification
+     * reaches it, as the app's MyV2NIMNotificationListener reads it.
+     */
+    public void ban(int userId, String reason) {
+        User u;
+        synchronized (backend) {
+            u = user(userId);
+            u.profile.addProperty("status", 2);
+            u.profile.addProperty("bannedReason", reason);
+        }
+        revokeTokens(userId, true);
+        if (string(u.profile, "yunXinAccount").equals(com.netease.nimlib.sdk.NIMClient.getCurrentAccount())) {
+            JsonObject ext = new JsonObject();
+            ext.addProperty("nickname", string(u.profile, "nickname"));
+            JsonObject n = new JsonObject();
+            n.addProperty("type", "banned");
+            n.addProperty("title", "账号封禁通知");
+            n.addProperty("content", reason);
+            n.addProperty("userId", String.valueOf(u.id));
+            n.addProperty("ext", ext.toString());
+            com.netease.nimlib.standin.Cloud.receiveCustomNotification(n.toString());
+        }
+    }
+
+    /**
+     * The server forgets the user's access tokens, which answer code 401 from then on; with
+     * refreshToo its refresh tokens as well, so that only a new login helps.
+     */
+    public void revokeTokens(int userId, boolean refreshToo) {
+        synchronized (backend) {
+            accessTokens.values().removeIf(t -> t.userId == userId);
+            if (refreshToo) {
+                refreshTokens.values().removeIf(t -> t.userId == userId);
+            }
+        }
     }
 }
