@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dorreno.bwyysc.yysc.bean.LoginBodyBean;
 import com.dorreno.bwyysc.yysc.bean.SmsLoginBean;
+import com.dorreno.bwyysc.yysc.login.view.JoinYueMianActivity;
+import com.dorreno.bwyysc.yysc.login.view.LoginActivity;
 import com.dorreno.bwyysc.yysc.network.IHttpClient;
 import com.dorreno.bwyysc.yysc.network.api.HailiaoLoginApi;
 import com.dorreno.bwyysc.yysc.utils.SharedUtil;
@@ -50,6 +52,7 @@ public final class AppDriver {
         backend = Backend.start();
         backend.reset();
         Cloud.reset();
+        newProcessEventBus();
     }
 
     public Application app() {
@@ -174,5 +177,43 @@ public final class AppDriver {
 
     public <V extends View> V find(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /**
+     * A user who agreed to the privacy policy before but holds no login: the app starts on
+     * JoinYueMianActivity, where the user ticks the terms and goes on to LoginActivity.
+     */
+    public LoginActivity openLogin() {
+        SharedUtil.setFirstflag("1");
+        SharedUtil.setUseragree("1");
+        launchApp();
+        JoinYueMianActivity join = waitForActivity(JoinYueMianActivity.class);
+        click(join.binding.rlCheckClick);
+        click(join.binding.joinBtn);
+        return waitForActivity(LoginActivity.class);
+    }
+
+    /** The app ignores a second tap within a second (HelperUtils.isFastClick2): the user waits. */
+    public void waitASecond() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * The process-wide EventBus starts empty, as in a new process: Robolectric finishes the
+     * activities of earlier tests but never destroys them, so they would stay subscribed to it
+     * (and answer LoginOutEvent and the like in place of the current screens).
+     */
+    private static void newProcessEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
