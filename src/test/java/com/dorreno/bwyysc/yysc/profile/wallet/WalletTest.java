@@ -19,12 +19,20 @@ import com.alipay.sdk.app.PayTask;
 import com.dorreno.bwyysc.R;
 import com.dorreno.bwyysc.testing.AppDriver;
 import com.dorreno.bwyysc.yysc.MainActivity2;
+import com.dorreno.bwyysc.yysc.dialog.AccountCloseDialog;
+import com.dorreno.bwyysc.yysc.profile.view.recharge.MemberRechargeNormalFragment;
+import com.dorreno.bwyysc.yysc.profile.view.recharge.MyVoucherCoinsFragment;
+import com.dorreno.bwyysc.yysc.profile.view.recharge.VoucherCenterNormalActivity;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.RechargeListActivity;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.WalletNormalActivity;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.gold.VipRechargeListFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.gold.MyGoldCoinsFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.gold.MyRechargeListFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.invite.InviteCoinListFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.score.MyScoreDetailFragment;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +92,93 @@ public class WalletTest {
         InviteCoinListFragment invite = fragment(wallet, InviteCoinListFragment.class);
         app.waitFor("invite records", () -> invite.list.size() == 1);
         assertEquals("邀请好友奖励", invite.list.get(0).getDescription());
+    }
+
+    @Test
+    public void buyingGoldStaysUnpaidUntilThePaymentProviderSaysPaid() {
+        signedIn(1);
+        app.click(main().findViewById(R.id.ll_pronew_money));
+        VoucherCenterNormalActivity center = app.waitForActivity(VoucherCenterNormalActivity.class);
+        MyVoucherCoinsFragment coins = fragment(center, MyVoucherCoinsFragment.class);
+        app.waitFor("gold products", () -> coins.list.size() == 4);
+        assertEquals(Integer.valueOf(13), coins.commodityId);
+        assertEquals("0.0", coins.binding.tvRemainingSum1.getText().toString());
+
+        app.click(coins.binding.rlRechargeBtn);
+        assertEquals(center.getString(R.string.please_read_and_agree_coin_recharge_agreements),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(wallet().orders(user.id).isEmpty());
+
+        app.click(coins.binding.menberRechargeCheck);
+        app.click(coins.binding.rlRechargeBtn);
+        app.waitFor("payment answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付出错"));
+        JsonObject unpaid = wallet().orders(user.id).get(0);
+        assertEquals("alipay_app", unpaid.get("channelCode").getAsString());
+        assertEquals(WalletArea.UNPAID, unpaid.get("status").getAsInt());
+        assertEquals(0.0, rights().get("gold").getAsDouble(), 0);
+
+        PayTask.testResult = Map.of("resultStatus", "9000", "result", "{}", "memo", "");
+        app.click(coins.binding.rlRechargeBtn);
+        app.waitFor("paid dialog", () -> AppDriver.latestDialog() instanceof AccountCloseDialog
+                && AppDriver.latestDialog().isShowing());
+        long orderId = Long.parseLong(coins.orderID);
+        assertEquals(WalletArea.UNPAID, wallet().orders(user.id).get(1).get("status").getAsInt());
+        wallet().paymentNotify(orderId);
+        app.click(AppDriver.latestDialog().findViewById(R.id.close_account_know));
+        app.waitFor("balance", () -> "980.0".equals(coins.binding.tvRemainingSum1.getText().toString()));
+        assertEquals(WalletArea.COMPLETED, wallet().orders(user.id).get(1).get("status").getAsInt());
+        assertEquals(WalletArea.UNPAID, wallet().orders(user.id).get(0).get("status").getAsInt());
+        assertEquals(980.0, rights().get("gold").getAsDouble(), 0);
+        app.waitFor("new-customer offer gone", () -> coins.list.size() == 3);
+    }
+
+    @Test
+    public void vipByWechatStaysUnpaidByAlipayPaidShowsInVipRecordsAndRefusedProduct() {
+        signedIn(2);
+        app.click(main().findViewById(R.id.ll_pronew_money));
+        VoucherCenterNormalActivity center = app.waitForActivity(VoucherCenterNormalActivity.class);
+        center.binding.myViewPager.setCurrentItem(1);
+        MemberRechargeNormalFragment vip = fragment(center, MemberRechargeNormalFragment.class);
+        app.waitFor("vip products", () -> vip.list.size() == 3);
+        app.click(vip.binding.purchase);
+        assertEquals(center.getString(R.string.please_read_and_agree_member_agreements),
+                ShadowToast.getTextOfLatestToast());
+
+        app.click(vip.binding.menberRechargeCheck);
+        app.click(vip.binding.rlPayWechat);
+        app.click(vip.binding.purchase);
+        app.waitFor("wechat order", () -> wallet().orders(user.id).size() == 1);
+        app.settle();
+        Intent h5 = shadowOf(app.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, h5.getAction());
+        assertEquals("weixin", h5.getData().getScheme());
+        assertEquals("wx_wap", wallet().orders(user.id).get(0).get("channelCode").getAsString());
+        assertEquals(WalletArea.UNPAID, wallet().orders(user.id).get(0).get("status").getAsInt());
+        assertEquals(View.GONE, vip.binding.ivMemberKing.getVisibility());
+
+        PayTask.testResult = Map.of("resultStatus", "9000", "result", "{}", "memo", "");
+        app.click(vip.binding.rlPayAlipay);
+        app.click(vip.binding.purchase);
+        app.waitFor("paid dialog", () -> AppDriver.latestDialog() instanceof AccountCloseDialog
+                && AppDriver.latestDialog().isShowing());
+        wallet().paymentNotify(Long.parseLong(vip.orderID));
+        app.click(AppDriver.latestDialog().findViewById(R.id.close_account_know));
+        app.waitFor("vip shown", () -> vip.binding.ivMemberKing.getVisibility() == View.VISIBLE);
+        assertTrue(vip.binding.tvMemberExptime.getText().toString().startsWith("到期时间: "));
+        assertEquals(1, rights().get("vipLevel").getAsInt());
+
+        app.click(center.binding.voucherCenterTop.titleBtnComplete);
+        RechargeListActivity records = app.waitForActivity(RechargeListActivity.class);
+        VipRechargeListFragment list = fragment(records, VipRechargeListFragment.class);
+        app.waitFor("vip record", () -> list.list.size() == 1);
+        assertEquals("开通 \"月度会员\" 30天", list.list.get(0).getDescription());
+
+        records.finish();
+        wallet().vipSkus.remove(0);
+        app.click(vip.binding.purchase);
+        app.waitFor("refusal", () -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(vip.binding.purchase.isEnabled());
+        assertEquals(2, wallet().orders(user.id).size());
     }
 
     // ---- the start, the way in, and the state other areas leave ----
