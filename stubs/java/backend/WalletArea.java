@@ -182,11 +182,7 @@ public final class WalletArea {
     // ---- endpoints ----
 
     private Object spu(Backend.Request r, String name, List<JsonObject> skus) {
-        int userId = r.userId();
-        boolean bought = false;
-        for (JsonObject o : orders.values()) {
-            bought |= o.get("userId").getAsInt() == userId && o.get("status").getAsInt() == COMPLETED;
-        }
+        boolean bought = boughtBefore(r.userId());
         JsonArray shown = new JsonArray();
         for (JsonObject s : skus) {
             if (!bought || !s.get("newCustomerLimited").getAsBoolean()) {
@@ -197,6 +193,15 @@ public final class WalletArea {
         spu.addProperty("name", name);
         spu.add("skus", shown);
         return spu;
+    }
+
+    private boolean boughtBefore(int userId) {
+        for (JsonObject o : orders.values()) {
+            if (o.get("userId").getAsInt() == userId && o.get("status").getAsInt() == COMPLETED) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object createOrder(Backend.Request r) {
@@ -215,6 +220,9 @@ public final class WalletArea {
         }
         if (sku == null) {
             throw new Backend.ApiError(1101, "商品不存在");
+        }
+        if (sku.get("newCustomerLimited").getAsBoolean() && boughtBefore(userId)) {
+            throw new Backend.ApiError(1110, "该商品仅限新用户购买");
         }
         String channel = Accounts.string(body, "channelCode");
         if (!"alipay_app".equals(channel) && !"wx_app".equals(channel) && !"wx_wap".equals(channel)) {
@@ -268,7 +276,7 @@ public final class WalletArea {
             throw new Backend.ApiError(1104, "积分余额不足");
         }
         String[] rate = scoreGoldRate.split(":");
-        double gold = new BigDecimal(score).multiply(new BigDecimal(rate[1]))
+        double gold = BigDecimal.valueOf(score).multiply(new BigDecimal(rate[1]))
                 .divide(new BigDecimal(rate[0]), 2, RoundingMode.DOWN).doubleValue();
         move(userId, "score", -score, SCORE_TO_GOLD, "积分兑换金币");
         move(userId, "gold", gold, GOLD_FROM_SCORE, "积分兑换金币");
@@ -323,8 +331,8 @@ public final class WalletArea {
         receiver.addProperty("alipayAccount", account);
         receiver.addProperty("alipayRealName", name);
         receivers.add(receiver);
-        String cash = new BigDecimal(amount).divide(new BigDecimal(withdrawExchangeRate), 10, RoundingMode.DOWN)
-                .multiply(BigDecimal.ONE.subtract(new BigDecimal(String.valueOf(withdrawFeeRate))))
+        String cash = BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(withdrawExchangeRate), 10, RoundingMode.DOWN)
+                .multiply(BigDecimal.ONE.subtract(BigDecimal.valueOf(withdrawFeeRate)))
                 .setScale(2, RoundingMode.DOWN).toPlainString();
         String description = "提现" + cash + "元到支付宝(" + account + ")";
         JsonObject rec = move(userId, "score", -amount, SCORE_WITHDRAW, description);

@@ -20,6 +20,7 @@ import com.dorreno.bwyysc.R;
 import com.dorreno.bwyysc.testing.AppDriver;
 import com.dorreno.bwyysc.yysc.MainActivity2;
 import com.dorreno.bwyysc.yysc.dialog.AccountCloseDialog;
+import com.dorreno.bwyysc.yysc.dialog.PersonAuthDialog;
 import com.dorreno.bwyysc.yysc.profile.view.recharge.MemberRechargeNormalFragment;
 import com.dorreno.bwyysc.yysc.profile.view.recharge.MyVoucherCoinsFragment;
 import com.dorreno.bwyysc.yysc.profile.view.recharge.VoucherCenterNormalActivity;
@@ -30,6 +31,11 @@ import com.dorreno.bwyysc.yysc.profile.view.wallet.gold.MyGoldCoinsFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.gold.MyRechargeListFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.invite.InviteCoinListFragment;
 import com.dorreno.bwyysc.yysc.profile.view.wallet.score.MyScoreDetailFragment;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.score.MyWithdrawListFragment;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.score.ScoreConvertCoinFragment;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.score.ScoreConvertGoldActivity;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.score.ScoreWithdrawalActivity;
+import com.dorreno.bwyysc.yysc.profile.view.wallet.score.WalletScoreFragment;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -64,6 +70,7 @@ public class WalletTest {
         }
         move("score", 350, 2, "收到礼物");
         move("invite", 30, 1, "邀请好友奖励");
+        wallet().allowWithdraw(user.id, true, null);
 
         WalletNormalActivity wallet = openWallet();
         assertEquals("52.0", wallet.walletCoinFragment.binding.goldCoinsNumber.getText().toString());
@@ -82,6 +89,9 @@ public class WalletTest {
         wallet.binding.myViewPager.setCurrentItem(1);
         app.settle();
         assertEquals("350.0", wallet.walletScoreFragment.binding.goldCoinsNumber.getText().toString());
+        app.click(wallet.walletScoreFragment.binding.scoreWithdraw);
+        assertTrue(AppDriver.latestDialog() instanceof PersonAuthDialog && AppDriver.latestDialog().isShowing());
+        assertNull(shadowOf(app.app()).getNextStartedActivity());
         MyScoreDetailFragment score = fragment(wallet, MyScoreDetailFragment.class);
         app.waitFor("score records", () -> score.list.size() == 1);
         assertEquals(350.0, score.list.get(0).getAmount(), 0);
@@ -179,6 +189,127 @@ public class WalletTest {
         app.waitFor("refusal", () -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(vip.binding.purchase.isEnabled());
         assertEquals(2, wallet().orders(user.id).size());
+    }
+
+    @Test
+    public void scoreConvertsToGoldAtTheBackendsRate() {
+        signedIn(1);
+        move("score", 500, 2, "收到礼物");
+        WalletNormalActivity wallet = openWallet();
+        wallet.binding.myViewPager.setCurrentItem(1);
+        app.settle();
+        app.click(wallet.walletScoreFragment.binding.scoreExchange);
+        ScoreConvertGoldActivity convert = app.waitForActivity(ScoreConvertGoldActivity.class);
+        app.waitFor("rate", () -> convert.mConverRateBean != null);
+        assertEquals("积分兑换金币比例为【10:1】", convert.binding.tvGoldCoinsTip.getText().toString());
+        assertEquals("500.0", convert.binding.goldCoinsNumber.getText().toString());
+
+        convert.binding.edIntputNum.setText("800");
+        assertEquals("500.0", convert.binding.edIntputNum.getText().toString());
+        assertEquals("50.0", convert.binding.tvCashRmb.getText().toString());
+        convert.binding.edIntputNum.setText("200");
+        assertEquals("20.0", convert.binding.tvCashRmb.getText().toString());
+        app.click(convert.binding.rlWithdrawBtn);
+        app.waitFor("submitted", convert::isFinishing);
+        assertEquals("积分兑换金币已经提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(300.0, rights().get("score").getAsDouble(), 0);
+        assertEquals(20.0, rights().get("gold").getAsDouble(), 0);
+
+        wallet.walletScoreFragment.binding.myViewPager.setCurrentItem(2);
+        ScoreConvertCoinFragment exchanges = fragment(wallet, ScoreConvertCoinFragment.class);
+        app.waitFor("exchange record", () -> exchanges.list.size() == 1);
+        assertEquals(200.0, exchanges.list.get(0).getAmount(), 0);
+        assertEquals(1, exchanges.list.get(0).getOrientation());
+    }
+
+    @Test
+    public void conversionRefusesAnEmptyAmountAndMoreThanTheBalance() {
+        signedIn(1);
+        move("score", 500, 2, "收到礼物");
+        WalletNormalActivity wallet = openWallet();
+        wallet.binding.myViewPager.setCurrentItem(1);
+        app.settle();
+        app.click(wallet.walletScoreFragment.binding.scoreExchange);
+        ScoreConvertGoldActivity convert = app.waitForActivity(ScoreConvertGoldActivity.class);
+        app.waitFor("rate", () -> convert.mConverRateBean != null);
+        app.click(convert.binding.rlWithdrawBtn);
+        assertEquals("兑换金币数量不能为空", ShadowToast.getTextOfLatestToast());
+
+        move("score", -450, 3, "发送礼物");
+        convert.binding.edIntputNum.setText("200");
+        app.click(convert.binding.rlWithdrawBtn);
+        app.waitFor("refusal", () -> "积分余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(convert.isFinishing());
+        assertEquals(50.0, rights().get("score").getAsDouble(), 0);
+        assertEquals(0.0, rights().get("gold").getAsDouble(), 0);
+    }
+
+    @Test
+    public void withdrawalUsesTheRuleAndCreatesAnOrderInTheList() {
+        signedIn(2);
+        move("score", 500, 2, "收到礼物");
+        user.profile.addProperty("shiMing", 1);
+        wallet().allowWithdraw(user.id, true, null);
+        WalletNormalActivity wallet = openWallet();
+        WalletScoreFragment scoreTab = wallet.walletScoreFragment;
+        assertEquals(View.VISIBLE, scoreTab.binding.scoreWithdraw.getVisibility());
+        app.click(scoreTab.binding.scoreWithdraw);
+        ScoreWithdrawalActivity withdraw = app.waitForActivity(ScoreWithdrawalActivity.class);
+        app.waitFor("rule", () -> withdraw.mGoldNumBean != null);
+        assertEquals("积分兑换比例为【100:1】，收取5.0%手续费", withdraw.binding.tvGoldCoinsTip.getText().toString());
+        assertEquals("", withdraw.binding.edBindAliNumber.getText().toString());
+
+        withdraw.binding.edIntputNum.setText("800");
+        assertEquals("500.0", withdraw.binding.edIntputNum.getText().toString());
+        assertEquals("4.75", withdraw.binding.tvCashRmb.getText().toString());
+        withdraw.binding.edIntputNum.setText("300");
+        assertEquals("2.85", withdraw.binding.tvCashRmb.getText().toString());
+        withdraw.binding.edBindAliNumber.setText("13900001111");
+        withdraw.binding.edBindAliName.setText("张三");
+        app.click(withdraw.binding.rlWithdrawBtn);
+        app.waitFor("submitted", withdraw::isFinishing);
+        assertEquals("您的申请已经提交！请耐心等待。", ShadowToast.getTextOfLatestToast());
+        assertEquals(200.0, rights().get("score").getAsDouble(), 0);
+
+        scoreTab.binding.myViewPager.setCurrentItem(1);
+        MyWithdrawListFragment withdrawals = fragment(wallet, MyWithdrawListFragment.class);
+        app.waitFor("withdrawal order", () -> withdrawals.list.size() == 1);
+        assertEquals(300.0, withdrawals.list.get(0).getAmount(), 0);
+        assertEquals(0, withdrawals.list.get(0).getStatus());
+        assertEquals("提现2.85元到支付宝(13900001111)", withdrawals.list.get(0).getDescription());
+
+        app.click(scoreTab.binding.scoreWithdraw);
+        ScoreWithdrawalActivity again = (ScoreWithdrawalActivity) app.followNext();
+        app.waitFor("last receiver", () -> "张三".equals(again.binding.edBindAliName.getText().toString()));
+        assertEquals("13900001111", again.binding.edBindAliNumber.getText().toString());
+    }
+
+    @Test
+    public void withdrawalRefusesBelowMinimumBadNameAndMoreThanBalance() {
+        signedIn(2);
+        move("score", 500, 2, "收到礼物");
+        user.profile.addProperty("shiMing", 1);
+        wallet().allowWithdraw(user.id, true, null);
+        WalletNormalActivity wallet = openWallet();
+        app.click(wallet.walletScoreFragment.binding.scoreWithdraw);
+        ScoreWithdrawalActivity withdraw = app.waitForActivity(ScoreWithdrawalActivity.class);
+        app.waitFor("rule", () -> withdraw.mGoldNumBean != null);
+        withdraw.binding.edIntputNum.setText("50");
+        app.click(withdraw.binding.rlWithdrawBtn);
+        assertEquals("提现金额需要大于100.0积分", ShadowToast.getTextOfLatestToast());
+        withdraw.binding.edIntputNum.setText("300");
+        withdraw.binding.edBindAliNumber.setText("13900001111");
+        withdraw.binding.edBindAliName.setText("Tom");
+        app.click(withdraw.binding.rlWithdrawBtn);
+        assertEquals("姓名只能包含中文汉字", ShadowToast.getTextOfLatestToast());
+
+        move("score", -350, 3, "发送礼物");
+        withdraw.binding.edBindAliName.setText("张三");
+        app.click(withdraw.binding.rlWithdrawBtn);
+        app.waitFor("refusal", () -> "积分余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdraw.isFinishing());
+        assertEquals(150.0, rights().get("score").getAsDouble(), 0);
+        assertTrue(app.backend.requests().contains("POST /app-api/app/score-withdraw-order/create"));
     }
 
     // ---- the start, the way in, and the state other areas leave ----
