@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorreno.bwyysc.yysc.CommonConstant;
 import com.dorreno.bwyysc.yysc.bean.LoginBodyBean;
 import com.dorreno.bwyysc.yysc.bean.SmsLoginBean;
 import com.dorreno.bwyysc.yysc.network.IHttpClient;
@@ -68,6 +69,7 @@ public final class AppDriver {
         p.addProperty("sex", sex);
         p.addProperty("birthday", "1995-05-20");
         p.addProperty("signUpCompleted", 1);
+        p.addProperty("channel", CommonConstant.umengChannel);
         return u;
     }
 
