@@ -1,4 +1,4 @@
-package com.dorreno.bwyysc.login;
+package com.dorreno.bwyysc.yysc.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
