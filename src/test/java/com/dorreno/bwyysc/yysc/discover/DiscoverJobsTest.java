@@ -1,4 +1,4 @@
-package com.dorreno.bwyysc.discover;
+package com.dorreno.bwyysc.yysc.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
