@@ -166,7 +166,7 @@ public final class Accounts {
         p.addProperty("id", u.id);
         p.addProperty("nickname", "");
         p.addProperty("sex", 0);
-        p.addProperty("status", 1);
+        p.addProperty("status", 0);
         p.addProperty("signUpCompleted", -1);
         p.addProperty("maskedMobile", mask(mobile));
         p.addProperty("yunXinAccount", "yx" + u.id);
