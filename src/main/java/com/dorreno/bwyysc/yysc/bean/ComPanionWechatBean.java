@@ -1,12 +1,12 @@
 package com.dorreno.bwyysc.yysc.bean;
 
 /**
- * Reply to the request for the other user's WeChat; data is the server's status number for it.
+ * Reply to the request for the other user's WeChat; data is their WeChat id.
  */
 public class ComPanionWechatBean {
     private int code;
     private String msg;
-    private int data;
+    private String data;
 
     public int getCode() {
         return code;
@@ -24,11 +24,11 @@ public class ComPanionWechatBean {
         this.msg = msg;
     }
 
-    public int getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(int data) {
+    public void setData(String data) {
         this.data = data;
     }
 }
