@@ -85,13 +85,15 @@ public final class HomeArea {
     /** Publishes a tab whose list (at path) holds the users for which holds(viewer, user) is true. */
     public Tab addTab(String name, String path, BiPredicate<JsonObject, JsonObject> holds, Comparator<JsonObject> order) {
         Tab tab = new Tab(name, path, holds, order);
-        tabs.add(tab);
-        backend.route("GET", path, r -> {
-            if (!tabs.contains(tab)) {
-                throw new Backend.ApiError(404, "该分类已下线");
-            }
-            return page(listed(r, tab.holds, tab.order), r);
-        });
+        synchronized (backend) {
+            tabs.add(tab);
+            backend.route("GET", path, r -> {
+                if (!tabs.contains(tab)) {
+                    throw new Backend.ApiError(404, "该分类已下线");
+                }
+                return page(listed(r, tab.holds, tab.order), r);
+            });
+        }
         return tab;
     }
 

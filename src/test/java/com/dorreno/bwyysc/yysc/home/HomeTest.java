@@ -50,7 +50,10 @@ import backend.Blacklist;
 import backend.Companions;
 import backend.HomeArea;
 
-/** The home tab: tabs, marquee and banners from the backend, each tab's user list. */
+/**
+ * The home tab (tabs, marquee, banners, user lists), the nickname search, and a user's page:
+ * greeting, WeChat ids, blocking, chat and the call choice. Each starts the app with a stored login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -73,9 +76,7 @@ public class HomeTest {
         home.addTab("同城", "/app-api/app/home/city", (viewer, user) ->
                 viewer.has("city") && viewer.get("city").equals(user.get("city")), HomeArea.NEWEST_FIRST);
         app.storeLogin("13800138000", "secret123");
-        app.launchApp();
-        HomeFragment homeTab = (HomeFragment) app.waitForActivity(MainActivity2.class).fragments.get(0);
-        app.waitFor("tabs", () -> homeTab.binding.homeVp2.getAdapter() != null);
+        HomeFragment homeTab = home(app);
 
         assertEquals(List.of("推荐", "新人", "同城"), texts(homeTab.binding.magicIndicator));
         assertEquals("欢迎新朋友 请文明交友", homeTab.binding.tvBarrage.getText().toString());
@@ -116,9 +117,7 @@ public class HomeTest {
         app.registeredUser("13700000002", "secret123", "小红豆", 2);
         app.registeredUser("13700000003", "secret123", "阿强", 1);
         app.storeLogin("13800138000", "secret123");
-        app.launchApp();
-        HomeFragment homeTab = (HomeFragment) app.waitForActivity(MainActivity2.class).fragments.get(0);
-        app.click(homeTab.binding.imgSearch);
+        app.click(home(app).binding.imgSearch);
         SearchActivity search = app.waitForActivity(SearchActivity.class);
 
         search.binding.etSearch.setText(" 小红 ");
