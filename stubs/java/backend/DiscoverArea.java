@@ -20,7 +20,7 @@ public final class DiscoverArea {
     /** The reasons a report may give (name shown, value sent back); the operator may change them. */
     public final List<JsonObject> reportTypes = new ArrayList<>();
     /** Whether the first user has greeted the second; the greetings are kept by the home area. */
-    public BiPredicate<Integer, Integer> greeted = (userId, otherId) -> this.backend.area(HomeArea.class).greeted(userId, otherId);
+    public BiPredicate<Integer, Integer> greeted;
 
     private final Backend backend;
     /** Stored posts, oldest first: the body as created, plus id, userId, createTime, attachments. */
@@ -32,6 +32,7 @@ public final class DiscoverArea {
 
     DiscoverArea(Backend backend) {
         this.backend = backend;
+        greeted = (userId, otherId) -> backend.area(HomeArea.class).greeted(userId, otherId);
         String[][] types = {{"色情低俗", "porn"}, {"诈骗", "fraud"}, {"骚扰谩骂", "abuse"}, {"广告营销", "ad"}, {"其他", "other"}};
         for (String[] t : types) {
             JsonObject type = new JsonObject();
