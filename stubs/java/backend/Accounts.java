@@ -451,4 +451,15 @@ public final class Accounts {
     private static String mask(String mobile) {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
+
+    /**
+     * Closes an account (member/user/unregister): its number and password no longer sign in and its
+     * tokens end; the record stays, so that lists of other users naming it still resolve.
+     */
+    public synchronized void close(User u) {
+        u.mobile = "closed-" + u.id + "-" + u.mobile;
+        u.password = UUID.randomUUID().toString();
+        accessTokens.values().removeIf(t -> t.userId == u.id);
+        refreshTokens.values().removeIf(t -> t.userId == u.id);
+    }
 }

@@ -307,4 +307,23 @@ public final class Backend {
         }
         return out.toByteArray();
     }
+
+    // ---- raw answers: bytes outside the JSON envelope, such as a file to download ----
+
+    /** Answers one raw request itself: status, headers and body. */
+    public interface RawHandler {
+        void handle(HttpExchange exchange) throws IOException;
+    }
+
+    private final Map<String, RawHandler> rawRoutes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Serves every path under prefix (e.g. "/files/") raw; after reset() the new area's handler replaces the old. */
+    public void rawRoute(String prefix, RawHandler handler) {
+        if (rawRoutes.put(prefix, handler) == null) {
+            server.createContext(prefix, exchange -> {
+                log.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+                rawRoutes.get(prefix).handle(exchange);
+            });
+        }
+    }
 }
