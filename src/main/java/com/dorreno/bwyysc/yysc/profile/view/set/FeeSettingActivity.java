@@ -135,9 +135,11 @@ public class FeeSettingActivity extends BaseNormalActivity<FeeSeetingPresenter> 
     }
 
     /**
-     * The labels show the prices the server returned, not the text typed into the dialog.
+     * The labels show the prices as sent and accepted. They are kept as the loaded prices too, so
+     * that the next update copies these rather than the ones loaded when the screen opened.
      */
     public void updateUserInfoResponse(MemberUserBean data) {
+        myLoginUserInfoBean.setData(data);
         myToast("信息修改成功");
         feeSettingDialogCancel();
         binding.tvPriceMsg.setText(data.getCustomChatCost() + "金币/条");
