@@ -11,20 +11,13 @@ import com.dorreno.bwyysc.R;
 import com.dorreno.bwyysc.testing.AppDriver;
 import com.dorreno.bwyysc.yysc.bean.LoginBodyBean;
 import com.dorreno.bwyysc.yysc.dialog.CancelAccountDialog;
-import com.dorreno.bwyysc.yysc.dialog.LoginOutDialog;
 import com.dorreno.bwyysc.yysc.login.view.JoinYueMianActivity;
 import com.dorreno.bwyysc.yysc.network.IHttpClient;
 import com.dorreno.bwyysc.yysc.network.api.HailiaoLoginApi;
 import com.dorreno.bwyysc.yysc.profile.view.set.DeleteAccountActivity;
 import com.dorreno.bwyysc.yysc.profile.view.set.UpdatePhoneActivity;
 import com.dorreno.bwyysc.yysc.profile.view.set.UpdatePwdNormalActivity;
-import com.dorreno.bwyysc.yysc.profile.view.set.UserSettingNormalActivity;
-import com.dorreno.bwyysc.yysc.utils.SharedUtil;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -32,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings of the account: phone number, password, deletion and logout. */
+/** Settings of the account: phone number, password and deletion (logout: login.SessionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -132,24 +125,5 @@ public class AccountSettingsTest {
         assertTrue(delete.isFinishing());
         assertTrue(app.backend.requests().contains("DELETE /app-api/member/user/unregister"));
         assertEquals(1002, loginCode(SettingsWay.MOBILE, SettingsWay.PASSWORD));
-    }
-
-    @Test
-    public void logOutFromTheSettingsEndsTheSession() throws Exception {
-        AppDriver app = new AppDriver();
-        UserSettingNormalActivity settings = SettingsWay.settings(app);
-        String token = SharedUtil.getAccessToken();
-        app.click(settings.binding.settingLoginOut);
-        LoginOutDialog dialog = (LoginOutDialog) AppDriver.latestDialog();
-        app.click(dialog.findViewById(R.id.dialog_sure));
-
-        app.waitForActivity(JoinYueMianActivity.class);
-        assertTrue(settings.isFinishing());
-        assertTrue(SharedUtil.getAccessToken() == null || SharedUtil.getAccessToken().isEmpty());
-        HttpURLConnection c = (HttpURLConnection) new URL(app.backend.url() + "/app-api/member/user/get").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStream in = c.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":401"));
-        }
     }
 }
