@@ -506,4 +506,16 @@ public final class Accounts {
             }
         }
     }
+
+    /**
+     * Closes an account (member/user/unregister): its number and password no longer sign in and its
+     * tokens end; the record stays, so that lists of other users naming it still resolve.
+     */
+    public void close(User u) {
+        synchronized (backend) {
+            u.mobile = "closed-" + u.id + "-" + u.mobile;
+            u.password = UUID.randomUUID().toString();
+        }
+        revokeTokens(u.id, true);
+    }
 }
