@@ -185,6 +185,13 @@ public final class Accounts {
         rights.addProperty("vipLevel", 0);
         rights.addProperty("scoreWithdrawEnabled", false);
         p.add("rights", rights);
+        // The charge standard a new account starts with: the lowest fees the app lets a user set.
+        JsonObject charges = new JsonObject();
+        charges.addProperty("greeting", 0);
+        charges.addProperty("chat", 4.0);
+        charges.addProperty("voiceCall", 30.0);
+        charges.addProperty("videoCall", 40.0);
+        p.add("chargeStandard", charges);
         users.put(u.id, u);
         return u;
     }
