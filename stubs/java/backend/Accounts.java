@@ -174,6 +174,7 @@ public final class Accounts {
         p.addProperty("yunXinUid", 100000L + u.id);
         p.addProperty("teenage", false);
         p.addProperty("showLocation", true);
+        p.addProperty("muted", false);
         p.addProperty("shiMing", 0);
         p.addProperty("zhenRen", 0);
         p.add("tags", new JsonArray());
