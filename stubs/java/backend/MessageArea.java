@@ -18,7 +18,8 @@ import java.util.Map;
  * notices and their unread count, the gift catalogue, whether a chat message or gift may be sent
  * (im-message/can-i-send, which also charges it: there is no IM route callback here, so the charge
  * is made when the app asks), remarks (custom-nickname) and best friends (home/confidant). It adds
- * to profiles one user sees of another the viewer's remark for them and their charge standard.
+ * to profiles one user sees of another the viewer's remark for them. A man's message costs the
+ * receiver's charge standard (profile "chargeStandard".chat) unless a VIP's free messages are left.
  * Messages and gifts raise the pair's companion value; a new level is told to both (a notice, and
  * an IM custom notification "companion-level-up" to the one signed in on this device).
  *
@@ -72,11 +73,6 @@ public final class MessageArea {
             if (remark != null) {
                 p.addProperty("customNickname", remark);
             }
-            p.add("chargeStandard", chargeStandard(target));
-            if (!p.has("muted")) {
-                // the chat page asks whether the user is muted; one nobody muted is not
-                p.addProperty("muted", false);
-            }
         });
         backend.route("GET", "/app-api/app/notification/page", this::noticePage);
         backend.route("GET", "/app-api/app/notification/unread-count", r -> {
@@ -129,18 +125,6 @@ public final class MessageArea {
         }
     }
 
-    /** What a message to target costs (ChargeStandardBean): its own prices where allowed, else the channel's. */
-    public JsonObject chargeStandard(Accounts.User target) {
-        JsonObject config = backend.area(AppConfig.class).config;
-        boolean custom = bool(config, "femaleCustomChargeStandardEnabled");
-        JsonObject cs = new JsonObject();
-        cs.addProperty("greeting", number(config, "maleSendGreetingGoldCost", 0));
-        cs.addProperty("chat", price(target, custom, "customChatCost", number(config, "maleSendMessageGoldCost", 0)));
-        cs.addProperty("voiceCall", price(target, custom, "customVoiceCallCost", number(config, "maleSendVoiceCallGoldCost", 0)));
-        cs.addProperty("videoCall", price(target, custom, "customVideoCallCost", number(config, "maleSendVideoCallGoldCost", 0)));
-        return cs;
-    }
-
     private Object noticePage(Backend.Request r) {
         int me = r.userId();
         List<Notice> mine = new ArrayList<>();
@@ -191,7 +175,7 @@ public final class MessageArea {
             }
         } else {
             boolean pays = number(me.profile, "sex", 0) == 1 && !freeMessageLeft(me, rights);
-            cost = pays ? chargeStandard(to).get("chat").getAsDouble() : 0;
+            cost = pays ? number(to.profile.getAsJsonObject("chargeStandard"), "chat", 0) : 0;
         }
         if ("gold".equals(payment) && number(rights, "gold", 0) < cost) {
             return refuse(data, GOLD_NOT_ENOUGH, "金币不足，请先充值");
@@ -318,11 +302,6 @@ public final class MessageArea {
         g.addProperty("price", price);
         g.addProperty("url", backend.url() + "/gift/" + id + ".png");
         return g;
-    }
-
-    private static double price(Accounts.User target, boolean custom, String field, double fallback) {
-        JsonElement e = target.profile.get(field);
-        return custom && e != null && !e.isJsonNull() ? e.getAsDouble() : fallback;
     }
 
     private static double number(JsonObject o, String name, double fallback) {

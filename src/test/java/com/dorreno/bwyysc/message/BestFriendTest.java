@@ -33,7 +33,7 @@ public class BestFriendTest {
     @Test
     public void confidantsInOrderAndATapOpensTheChat() {
         AppDriver app = new AppDriver();
-        MessageTabTest.me(app);
+        MessageTabTest.me(app).profile.getAsJsonObject("rights").addProperty("gold", 20.0);
         Accounts.User hong = app.registeredUser("13800138002", "secret123", "小红", 2);
         Accounts.User lan = app.registeredUser("13800138003", "secret123", "小兰", 2);
         Accounts.User pest = app.registeredUser("13800138004", "secret123", "路人", 2);

@@ -42,19 +42,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
-import backend.AppConfig;
 import backend.MessageArea;
 
 /** One-to-one chat: each send asked of the backend first, text and pictures, incoming and tip messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    /** Me (male, with gold), peer 小红; messages cost 3 gold; the chat opened from the peer's conversation row. */
+    /** Me (male, with gold), peer 小红 (a message to her costs 4 gold); the chat opened from the peer's conversation row. */
     static ChatActivity openChat(AppDriver app, double gold, V2NIMMessage first) {
         Accounts.User me = MessageTabTest.me(app);
         me.profile.getAsJsonObject("rights").addProperty("gold", gold);
         Accounts.User peer = app.registeredUser("13800138002", "secret123", "小红", 2);
-        app.backend.area(AppConfig.class).config.addProperty("maleSendMessageGoldCost", 3);
         // a tall phone: the chat page's header and input bar leave the message list room
         RuntimeEnvironment.setQualifiers("h2000dp");
         MessageFragment tab = MessageTabTest.messageTab(app);
@@ -109,12 +107,12 @@ public class ChatTest {
         app.waitFor("the peer's first message", () -> shown(chat).size() == 1);
         assertEquals("你好", shown(chat).get(0).getText());
         EditText input = chat.chatFragment.getView().findViewById(R.id.chat_message_input_et);
-        assertEquals("私信消息消耗3.0金币/条", input.getHint().toString());
+        assertEquals("私信消息消耗4.0金币/条", input.getHint().toString());
 
         sendText(app, chat, "你好呀");
         app.waitFor("my text", () -> shown(chat).size() == 2);
         assertEquals("你好呀", shown(chat).get(1).getText());
-        assertEquals(7.0, me.profile.getAsJsonObject("rights").get("gold").getAsDouble(), 0);
+        assertEquals(6.0, me.profile.getAsJsonObject("rights").get("gold").getAsDouble(), 0);
 
         app.click(chat.chatFragment.getView().findViewById(R.id.ll_photo));
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
@@ -123,7 +121,7 @@ public class ChatTest {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, photo);
         app.waitFor("my picture", () -> shown(chat).size() == 3);
         assertEquals(V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE, shown(chat).get(2).getMessageType());
-        assertEquals(4.0, me.profile.getAsJsonObject("rights").get("gold").getAsDouble(), 0);
+        assertEquals(2.0, me.profile.getAsJsonObject("rights").get("gold").getAsDouble(), 0);
         List<JsonObject> sent = app.backend.area(MessageArea.class).sent();
         assertEquals("text", sent.get(0).get("type").getAsString());
         assertEquals("image", sent.get(1).get("type").getAsString());
@@ -144,7 +142,7 @@ public class ChatTest {
     @Test
     public void aRefusedSendIsNotSent() {
         AppDriver app = new AppDriver();
-        ChatActivity chat = openChat(app, 2, MessageTabTest.text("你好"));
+        ChatActivity chat = openChat(app, 3, MessageTabTest.text("你好"));
         app.waitFor("the peer's first message", () -> shown(chat).size() == 1);
         sendText(app, chat, "在吗");
         assertTrue(AppDriver.latestDialog() instanceof MaleCallNotGoldsDialog && AppDriver.latestDialog().isShowing());
