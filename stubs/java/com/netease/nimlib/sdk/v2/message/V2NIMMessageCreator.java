@@ -7,12 +7,15 @@ package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAudioAttachment;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageCallAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageFileAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageImageAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageLocationAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageVideoAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageCallDuration;
 
+import java.util.List;
 import java.util.UUID;
 
 public class V2NIMMessageCreator {
@@ -52,6 +55,13 @@ public class V2NIMMessageCreator {
     /** rawAttachment is the custom attachment's own text (the app uses JSON), kept as it is. */
     public static V2NIMMessage createCustomMessage(String text, String rawAttachment) {
         return create(V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM, text, new V2NIMMessageAttachment(rawAttachment));
+    }
+
+    /** A call's record (see V2NIMMessageCallAttachment); the call kit sends it when a call ends. */
+    public static V2NIMMessage createCallMessage(int type, String channelId, int status,
+                                                 List<V2NIMMessageCallDuration> durations, String text) {
+        return create(V2NIMMessageType.V2NIM_MESSAGE_TYPE_CALL, text,
+                new V2NIMMessageCallAttachment(type, channelId, status, durations));
     }
 
     private static V2NIMMessage create(V2NIMMessageType type, String text, V2NIMMessageAttachment attachment) {

@@ -10,6 +10,12 @@
  * within the timeout (CallKitUI.init sets it; 30 s by default) ends with END_TIMEOUT. The app's
  * NERtcCallExtension hears each RTC step (see its header). Requests are made and listeners and
  * observers are called on the main looper.
+ *
+ * When a call ends, its record goes into the IM conversation of the two, as a call message from
+ * the caller (V2NIMMessageCallAttachment: type, channel, how it ended, seconds each side was in
+ * it): this side's own sent message when it called, one received from the caller when it was
+ * called. The received one carries an empty JSON server extension, as every message the app's
+ * server passes on does (the app's message filter reads it).
  */
 package com.netease.yunxin.kit.call.p2p;
 
@@ -19,6 +25,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService;
+import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageCallDuration;
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 import com.netease.yunxin.kit.call.NEResultObserver;
 import com.netease.yunxin.kit.call.p2p.model.NECallInfo;
 import com.netease.yunxin.kit.call.p2p.model.NECallType;
@@ -26,6 +37,7 @@ import com.netease.yunxin.kit.call.p2p.param.NECallParam;
 import com.netease.yunxin.nertc.nertcvideocall.bean.CommonResult;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERtcCallExtension;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +97,8 @@ public final class NECallEngine {
     private int state = STATE_IDLE;
     private boolean outgoing;
     private boolean joined;
+    /** When the current call was answered (elapsedRealtime); 0 while it is not. */
+    private long connectedAt;
     /** Counts calls, so that a late RTC callback of an ended call is dropped. */
     private int serial;
     private boolean muteAudio;
@@ -264,6 +278,7 @@ public final class NECallEngine {
         outgoing = out;
         state = out ? STATE_CALL_OUT : STATE_INVITED;
         joined = false;
+        connectedAt = 0;
         muteAudio = false;
         muteVideo = false;
         speakerOn = callType == NECallType.VIDEO;
@@ -273,6 +288,7 @@ public final class NECallEngine {
     private void connect() {
         handler().removeCallbacks(timeout);
         state = STATE_ON_THE_CALL;
+        connectedAt = SystemClock.elapsedRealtime();
         joinChannel();
         for (Listener listener : listeners) {
             listener.onCallConnected(info);
@@ -318,6 +334,23 @@ public final class NECallEngine {
         }
         for (Listener listener : listeners) {
             listener.onCallEnd(info, reason);
+        }
+        record(reason, peerInChannel);
+    }
+
+    private void record(int reason, boolean answered) {
+        int status = answered ? 1 : reason == END_TIMEOUT ? 4 : reason == END_REJECT || reason == END_PEER_REJECT ? 3 : 2;
+        int seconds = answered ? (int) ((SystemClock.elapsedRealtime() - connectedAt) / 1000) : 0;
+        List<V2NIMMessageCallDuration> durations = new ArrayList<>();
+        durations.add(new V2NIMMessageCallDuration(info.callerInfo.accId, seconds));
+        durations.add(new V2NIMMessageCallDuration(info.calleeInfo.accId, seconds));
+        V2NIMMessage message = V2NIMMessageCreator.createCallMessage(info.callType, info.rtcInfo.channelName, status, durations, null);
+        V2NIMMessageService messages = NIMClient.getService(V2NIMMessageService.class);
+        if (outgoing) {
+            messages.sendMessage(message, V2NIMConversationIdUtil.p2pConversationId(info.calleeInfo.accId), null, null, null, null);
+        } else {
+            message.setServerExtension("{}");
+            messages.receive(info.callerInfo.accId, message);
         }
     }
 

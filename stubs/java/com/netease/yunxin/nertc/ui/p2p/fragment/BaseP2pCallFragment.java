@@ -12,6 +12,7 @@
 package com.netease.yunxin.nertc.ui.p2p.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.v2.user.V2NIMUserService;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallBridge;
 import com.netease.yunxin.nertc.ui.p2p.P2PCallFragmentActivity;
 import com.netease.yunxin.nertc.ui.p2p.P2PUIConfig;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -96,11 +100,21 @@ public abstract class BaseP2pCallFragment extends Fragment {
         }
     }
 
-    /** Shows the peer's account as its name, and the floating-window button as config says. */
+    /**
+     * Shows the peer's account as its name, then the peer's IM name once the IM user service gives
+     * it (unless the app has put another text there meanwhile), and the floating-window button as
+     * config says.
+     */
     public void toRenderView(@NonNull CallParam param, @Nullable P2PUIConfig config) {
         TextView name = getView(getViewKeyTextUserName());
         if (name != null) {
-            name.setText(param.isCalled() ? param.getCallerAccId() : param.getCalledAccId());
+            String peer = param.isCalled() ? param.getCallerAccId() : param.getCalledAccId();
+            name.setText(peer);
+            NIMClient.getService(V2NIMUserService.class).getUserList(Collections.singletonList(peer), users -> {
+                if (!users.isEmpty() && !TextUtils.isEmpty(users.get(0).getName()) && TextUtils.equals(name.getText(), peer)) {
+                    name.setText(users.get(0).getName());
+                }
+            }, null);
         }
         View floating = getView(getViewKeyImageFloatingWindow());
         if (floating != null) {
