@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,9 @@ import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoVideoCallerFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.MyP2PCallFragmentActivity;
 import com.dorreno.bwyysc.yysc.home.view.PersonalCenterNormalActivity;
 import com.dorreno.bwyysc.yysc.message.view.ChatActivity;
+import com.dorreno.bwyysc.yysc.profile.view.ProfileFragment;
+import com.dorreno.bwyysc.yysc.profile.view.set.PermissionSettingActivity;
+import com.dorreno.bwyysc.yysc.profile.view.set.UserSettingNormalActivity;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageCallAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
@@ -49,6 +53,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
@@ -244,6 +250,37 @@ public class CallJobsTest {
         assertTrue(unanswered.isFinishing());
         assertEquals(NECallEngine.STATE_IDLE, NECallEngine.sharedInstance().getCallStatus());
         assertEquals(2, calls().calls().size());
+    }
+
+    @Test
+    public void theFloatingWindowPermissionIsAskedFromPermissionSettings() {
+        loggedInMan(0);
+        MainActivity2 main = (MainActivity2) app.current;
+        main.binding.tabLayout.getTabAt(3).select();
+        ProfileFragment profile = (ProfileFragment) main.fragments.get(3);
+        app.waitFor("the profile's entries", () -> profile.adapter != null);
+        int settings = 0;
+        while (profile.adapter.getItem(settings).getClickID() != R.id.pronew_setting) {
+            settings++;
+        }
+        int entry = settings;
+        profile.binding.recycler.scrollToPosition(entry);
+        app.waitFor("the entries laid out", () -> profile.binding.recycler.findViewHolderForAdapterPosition(entry) != null);
+        app.click(profile.binding.recycler.findViewHolderForAdapterPosition(entry).itemView);
+        UserSettingNormalActivity setting = app.waitForActivity(UserSettingNormalActivity.class);
+        app.click(setting.binding.rlSettingPermission);
+        PermissionSettingActivity permissions = app.waitForActivity(PermissionSettingActivity.class);
+        assertEquals("去设置", permissions.binding.tvPermissionSet3.getText().toString());
+        assertEquals("已设置", permissions.binding.tvPermissionSet1.getText().toString());
+
+        app.click(permissions.binding.tvPermissionSet3);
+        ShadowActivity.IntentForResult asked = shadowOf(permissions).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
+        assertEquals("package:" + app.app().getPackageName(), asked.intent.getDataString());
+        // The user turns the permission on in the system screen and comes back.
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(permissions).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("已设置", permissions.binding.tvPermissionSet3.getText().toString());
     }
 
     private void loggedInMan(double gold) {
