@@ -10,10 +10,11 @@ import java.util.List;
  * Part of the backend stand-in ({@link Backend}): one-to-one calls (app/yun-xin-call). can-i-call
  * says whether the signed-in user may call a user now; create records a call the app placed.
  *
- * <p>The rules: the male side pays, per minute, the woman's price (her custom price when the channel
- * lets women set one, else the channel's price for that kind of call, {@link AppConfig#config}
- * maleSendVoiceCallGoldCost / maleSendVideoCallGoldCost); a call needs the payer to hold at least one
- * minute's gold (the profile's rights.gold). A woman must be real-person certified (zhenRen 1) to
+ * <p>The rules: the male side pays, per minute, the woman's price (her chargeStandard, {@link
+ * MessageArea#chargeStandard}: her own price where the channel lets women set one, else the
+ * channel's, {@link AppConfig#config} maleSendVoiceCallGoldCost / maleSendVideoCallGoldCost, 40 and
+ * 100 gold unless the operator sets them); a call needs the payer to hold at least one minute's gold
+ * (the profile's rights.gold). A woman must be real-person certified (zhenRen 1) to
  * call. Nobody calls himself or a user who blocked him.
  */
 public final class CallArea {
@@ -30,9 +31,10 @@ public final class CallArea {
     CallArea(Backend backend) {
         this.backend = backend;
         JsonObject config = backend.area(AppConfig.class).config;
-        config.addProperty("maleSendVoiceCallGoldCost", 40);
-        config.addProperty("maleSendVideoCallGoldCost", 100);
-        config.addProperty("femaleCustomChargeStandardEnabled", true);
+        if (!config.has("maleSendVoiceCallGoldCost")) {
+            config.addProperty("maleSendVoiceCallGoldCost", 40);
+            config.addProperty("maleSendVideoCallGoldCost", 100);
+        }
         backend.route("GET", "/app-api/app/yun-xin-call/can-i-call", this::canICall);
         backend.route("POST", "/app-api/app/yun-xin-call/create", this::create);
     }
@@ -42,27 +44,10 @@ public final class CallArea {
         return new ArrayList<>(calls);
     }
 
-    /**
-     * A woman's call prices as her profile's chargeStandard shows them (voiceCall and videoCall, gold
-     * per minute). The profile answers of {@link Accounts} do not add it yet.
-     */
-    public JsonObject chargeStandard(Accounts.User woman) {
-        JsonObject prices = new JsonObject();
-        prices.addProperty("voiceCall", pricePerMinute(woman, "voice"));
-        prices.addProperty("videoCall", pricePerMinute(woman, "video"));
-        return prices;
-    }
-
-    /** What a call with this woman costs per minute: "voice" or "video". */
-    public double pricePerMinute(Accounts.User woman, String type) {
-        JsonObject config = backend.area(AppConfig.class).config;
-        String custom = "video".equals(type) ? "customVideoCallCost" : "customVoiceCallCost";
-        JsonElement own = woman.profile.get(custom);
-        if (config.get("femaleCustomChargeStandardEnabled").getAsBoolean()
-                && own != null && !own.isJsonNull() && own.getAsDouble() > 0) {
-            return own.getAsDouble();
-        }
-        return config.get("video".equals(type) ? "maleSendVideoCallGoldCost" : "maleSendVoiceCallGoldCost").getAsDouble();
+    /** What a call with this woman costs per minute ("voice" or "video"): her chargeStandard's price. */
+    private double pricePerMinute(Accounts.User woman, String type) {
+        JsonObject prices = backend.area(MessageArea.class).chargeStandard(woman);
+        return prices.get("video".equals(type) ? "videoCall" : "voiceCall").getAsDouble();
     }
 
     private Object canICall(Backend.Request r) {

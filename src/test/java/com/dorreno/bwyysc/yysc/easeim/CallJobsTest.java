@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,12 +23,15 @@ import com.dorreno.bwyysc.R;
 import com.dorreno.bwyysc.testing.AppDriver;
 import com.dorreno.bwyysc.yysc.MainActivity2;
 import com.dorreno.bwyysc.yysc.dialog.ChatCallSelectNormalDialog;
+import com.dorreno.bwyysc.yysc.dialog.GiftDialog;
+import com.dorreno.bwyysc.yysc.dialog.SentGiftNotGoldsDialog;
 import com.dorreno.bwyysc.yysc.dialog.MaleCallNotGoldsDialog;
 import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoAudioCalleeFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoAudioCallerFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoAudioOnTheCallFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoVideoCalleeFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoVideoCallerFragment;
+import com.dorreno.bwyysc.yysc.easeim.ui.HailiaoVideoOnTheCallFragment;
 import com.dorreno.bwyysc.yysc.easeim.ui.MyP2PCallFragmentActivity;
 import com.dorreno.bwyysc.yysc.home.view.PersonalCenterNormalActivity;
 import com.dorreno.bwyysc.yysc.message.view.ChatActivity;
@@ -59,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
 import backend.CallArea;
+import backend.MessageArea;
 
 /** Audio and video calls: placing, receiving, the call screen, ending, with the backend's call rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +212,31 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aGiftDuringAVideoCallIsSentWhenTheGoldCoversIt() {
+        loggedInMan(100);
+        Accounts.User her = woman();
+        PersonalCenterNormalActivity page = openPageOf(her);
+        callFrom(page, R.id.rl_video_call);
+        MyP2PCallFragmentActivity call = app.waitForActivity(MyP2PCallFragmentActivity.class);
+        CallPeer.accept();
+        app.waitFor("the gift button", () -> screen(call) instanceof HailiaoVideoOnTheCallFragment
+                && call.findViewById(R.id.rl_call_gift).getVisibility() == View.VISIBLE);
+
+        // 跑车 costs 520 gold, more than he has: the app offers recharge and sends nothing.
+        giveGift(call, 4);
+        assertTrue(AppDriver.latestDialog() instanceof SentGiftNotGoldsDialog && AppDriver.latestDialog().isShowing());
+        AppDriver.latestDialog().dismiss();
+        // 玫瑰 costs 1: it goes to her, and its picture shows on the call screen.
+        giveGift(call, 0);
+        app.waitFor("the gift sent", () -> !app.backend.area(MessageArea.class).sent().isEmpty());
+        JsonObject sent = app.backend.area(MessageArea.class).sent().get(0);
+        assertEquals("gift", sent.get("type").getAsString());
+        assertEquals(her.id, sent.get("receiverId").getAsInt());
+        app.waitFor("the gift shown", () -> call.findViewById(R.id.rl_show_gift).getVisibility() == View.VISIBLE);
+        assertEquals(NECallEngine.STATE_ON_THE_CALL, NECallEngine.sharedInstance().getCallStatus());
+    }
+
+    @Test
     public void hangingUpEndsTheCallAndTheRecordShowsInTheChat() {
         loggedInMan(100);
         PersonalCenterNormalActivity page = openPageOf(woman());
@@ -283,6 +315,20 @@ public class CallJobsTest {
         assertEquals("已设置", permissions.binding.tvPermissionSet3.getText().toString());
     }
 
+    /** Opens the gift panel of the call screen, picks the gift at this place and gives it. */
+    private void giveGift(MyP2PCallFragmentActivity call, int place) {
+        app.click(call.findViewById(R.id.rl_call_gift));
+        Dialog gifts = AppDriver.latestDialog();
+        assertTrue(gifts instanceof GiftDialog);
+        app.waitFor("the gifts", () -> gifts.findViewById(R.id.gift_viewpager) != null
+                && ((ViewGroup) gifts.findViewById(R.id.gift_viewpager)).getChildCount() > 0);
+        GridView grid = (GridView) ((ViewGroup) gifts.findViewById(R.id.gift_viewpager)).getChildAt(0);
+        app.waitFor("the gifts laid out", () -> grid.getChildCount() > place);
+        grid.performItemClick(grid.getChildAt(place), place, place);
+        app.settle();
+        app.click(grid.getChildAt(place).findViewById(R.id.rl_gift_give));
+    }
+
     private void loggedInMan(double gold) {
         man().profile.getAsJsonObject("rights").addProperty("gold", gold);
         app.storeLogin("13800138001", "secret123");
@@ -294,9 +340,7 @@ public class CallJobsTest {
     }
 
     private Accounts.User woman() {
-        Accounts.User her = asTheBackendAnswers(app.registeredUser("13900139002", "secret123", "小红", 2));
-        her.profile.add("chargeStandard", calls().chargeStandard(her));
-        return her;
+        return asTheBackendAnswers(app.registeredUser("13900139002", "secret123", "小红", 2));
     }
 
     /**
