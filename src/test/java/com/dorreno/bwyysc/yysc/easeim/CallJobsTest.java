@@ -137,8 +137,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void theBackendRefusesCallsItsRulesForbid() {
-        // A man whose gold does not cover one minute: the app offers recharge, no call starts.
+    public void aManWhoseGoldDoesNotCoverAMinuteIsOfferedRecharge() {
         loggedInMan(39);
         PersonalCenterNormalActivity page = openPageOf(woman());
         callFrom(page, R.id.rl_voice_call);
@@ -264,7 +263,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void thePeerHangingUpOrNoAnswerEndsTheCall() {
+    public void thePeerHangingUpNoAnswerOrALostConnectionEndsTheCall() {
         loggedInMan(100);
         PersonalCenterNormalActivity page = openPageOf(woman());
         callFrom(page, R.id.rl_video_call);
@@ -281,7 +280,15 @@ public class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(unanswered.isFinishing());
         assertEquals(NECallEngine.STATE_IDLE, NECallEngine.sharedInstance().getCallStatus());
-        assertEquals(2, calls().calls().size());
+
+        callFrom(page, R.id.rl_voice_call);
+        MyP2PCallFragmentActivity lost = app.waitForActivity(MyP2PCallFragmentActivity.class);
+        CallPeer.accept();
+        CallPeer.disconnect(1);
+        app.settle();
+        assertTrue(lost.isFinishing());
+        assertTrue(appLog.toString(StandardCharsets.UTF_8).contains("MyNERtcCallExtension onDisconnect"));
+        assertEquals(3, calls().calls().size());
     }
 
     @Test
