@@ -10,11 +10,10 @@ import java.util.List;
  * Part of the backend stand-in ({@link Backend}): one-to-one calls (app/yun-xin-call). can-i-call
  * says whether the signed-in user may call a user now; create records a call the app placed.
  *
- * <p>The rules: the male side pays, per minute, the woman's price (her chargeStandard, {@link
- * MessageArea#chargeStandard}: her own price where the channel lets women set one, else the
- * channel's, {@link AppConfig#config} maleSendVoiceCallGoldCost / maleSendVideoCallGoldCost, 40 and
- * 100 gold unless the operator sets them); a call needs the payer to hold at least one minute's gold
- * (the profile's rights.gold). A woman must be real-person certified (zhenRen 1) to
+ * <p>The rules: the male side pays, per minute, the woman's price (the chargeStandard her profile
+ * shows him; the channel's call prices, {@link AppConfig#config} maleSendVoiceCallGoldCost /
+ * maleSendVideoCallGoldCost, are 30 and 40 gold, as a new account's, unless the operator sets them);
+ * a call needs the payer to hold at least one minute's gold (the profile's rights.gold). A woman must be real-person certified (zhenRen 1) to
  * call. Nobody calls himself or a user who blocked him.
  */
 public final class CallArea {
@@ -32,8 +31,8 @@ public final class CallArea {
         this.backend = backend;
         JsonObject config = backend.area(AppConfig.class).config;
         if (!config.has("maleSendVoiceCallGoldCost")) {
-            config.addProperty("maleSendVoiceCallGoldCost", 40);
-            config.addProperty("maleSendVideoCallGoldCost", 100);
+            config.addProperty("maleSendVoiceCallGoldCost", 30);
+            config.addProperty("maleSendVideoCallGoldCost", 40);
         }
         backend.route("GET", "/app-api/app/yun-xin-call/can-i-call", this::canICall);
         backend.route("POST", "/app-api/app/yun-xin-call/create", this::create);
@@ -44,9 +43,9 @@ public final class CallArea {
         return new ArrayList<>(calls);
     }
 
-    /** What a call with this woman costs per minute ("voice" or "video"): her chargeStandard's price. */
-    private double pricePerMinute(Accounts.User woman, String type) {
-        JsonObject prices = backend.area(MessageArea.class).chargeStandard(woman);
+    /** What a call with this woman costs per minute ("voice" or "video"): the price her profile shows the man. */
+    private double pricePerMinute(Accounts.User man, Accounts.User woman, String type) {
+        JsonObject prices = backend.area(Accounts.class).viewedBy(man.id, woman).getAsJsonObject("chargeStandard");
         return prices.get("video".equals(type) ? "videoCall" : "voiceCall").getAsDouble();
     }
 
@@ -80,7 +79,6 @@ public final class CallArea {
         if (refusal != null) {
             throw refusal;
         }
-        Accounts.User woman = sex(caller) == 2 ? caller : callee;
         JsonObject call = new JsonObject();
         call.addProperty("id", calls.size() + 1);
         call.addProperty("channelName", channelName);
@@ -88,7 +86,7 @@ public final class CallArea {
         call.addProperty("callerId", caller.id);
         call.addProperty("receiverId", callee.id);
         call.addProperty("payerId", payer(caller, callee).id);
-        call.addProperty("pricePerMinute", pricePerMinute(woman, type));
+        call.addProperty("pricePerMinute", sex(caller) == 2 ? pricePerMinute(callee, caller, type) : pricePerMinute(caller, callee, type));
         call.addProperty("createTime", System.currentTimeMillis());
         calls.add(call);
         return String.valueOf(call.get("id").getAsInt());
@@ -121,7 +119,7 @@ public final class CallArea {
         if (payer == null) {
             return null;
         }
-        double price = pricePerMinute(payer == caller ? callee : caller, type);
+        double price = pricePerMinute(payer, payer == caller ? callee : caller, type);
         if (payer.profile.getAsJsonObject("rights").get("gold").getAsDouble() < price) {
             return payer == caller ? new Backend.ApiError(CALLER_GOLD_NOT_ENOUGH, "金币不足，请先充值")
                     : new Backend.ApiError(CALLEE_GOLD_NOT_ENOUGH, "对方金币不足，暂时无法接通");

@@ -82,7 +82,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabItems.get(tab.getPosition()).title.setSelected(true);
-                // "5" has the profile tab load the channel config and then the user.
+                // The profile tab loads the channel config, then the user, on RefreshEvent "5".
                 if (tab.getPosition() == PROFILE_TAB) {
                     EventBus.getDefault().post(new RefreshEvent("5"));
                 }

@@ -115,7 +115,7 @@ public class CallJobsTest {
         assertEquals("voice", created.get("type").getAsString());
         assertEquals(NECallEngine.sharedInstance().getCallInfo().rtcInfo.channelName, created.get("channelName").getAsString());
         assertEquals(app.accounts().byMobile("13900139002").id, created.get("receiverId").getAsInt());
-        assertEquals(40.0, created.get("pricePerMinute").getAsDouble(), 0);
+        assertEquals(30.0, created.get("pricePerMinute").getAsDouble(), 0);
     }
 
     @Test
@@ -138,7 +138,7 @@ public class CallJobsTest {
 
     @Test
     public void aManWhoseGoldDoesNotCoverAMinuteIsOfferedRecharge() {
-        loggedInMan(39);
+        loggedInMan(29);
         PersonalCenterNormalActivity page = openPageOf(woman());
         callFrom(page, R.id.rl_voice_call);
         Dialog refusal = AppDriver.latestDialog();
@@ -350,12 +350,8 @@ public class CallJobsTest {
         return asTheBackendAnswers(app.registeredUser("13900139002", "secret123", "小红", 2));
     }
 
-    /**
-     * Status 0 (1 is a closed account, 2 a banned one) and muted are server fields of the profile;
-     * the IM cloud knows the user by the nickname.
-     */
+    /** Muted is a server field of the profile (the chat reads it); the IM cloud knows the user by the nickname. */
     private static Accounts.User asTheBackendAnswers(Accounts.User u) {
-        u.profile.addProperty("status", 0);
         u.profile.addProperty("muted", false);
         Cloud.putUser(yx(u), u.profile.get("nickname").getAsString(), null, null);
         return u;
