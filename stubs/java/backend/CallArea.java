@@ -85,8 +85,9 @@ public final class CallArea {
         call.addProperty("type", type);
         call.addProperty("callerId", caller.id);
         call.addProperty("receiverId", callee.id);
-        call.addProperty("payerId", payer(caller, callee).id);
-        call.addProperty("pricePerMinute", sex(caller) == 2 ? pricePerMinute(callee, caller, type) : pricePerMinute(caller, callee, type));
+        Accounts.User payer = payer(caller, callee);
+        call.addProperty("payerId", payer == null ? null : payer.id);
+        call.addProperty("pricePerMinute", payer == null ? 0 : pricePerMinute(payer, payer == caller ? callee : caller, type));
         call.addProperty("createTime", System.currentTimeMillis());
         calls.add(call);
         return String.valueOf(call.get("id").getAsInt());
