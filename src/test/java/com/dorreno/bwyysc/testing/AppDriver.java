@@ -54,6 +54,8 @@ public final class AppDriver {
         backend.reset();
         Cloud.reset();
         newProcessEventBus();
+        // a new process: no click in the last second (the app's static double-click guard)
+        com.dorreno.bwyysc.yysc.utils.HelperUtils.lastClickTime = 0;
     }
 
     public Application app() {
