@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -53,10 +54,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +97,7 @@ public class InviteTest {
         assertEquals("5.0%", invite.binding.tvPercent2.getText().toString());
 
         // the notice is agreed to once its 5 s countdown has run
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         app.click(notice.findViewById(R.id.dialog_sure));
         assertFalse(notice.isShowing());
         assertTrue(SharedUtil.isFirstInvitationNotice());
@@ -140,7 +141,7 @@ public class InviteTest {
         shareAs(again, R.id.rl_voice_call, R.id.invite_link);
         assertTrue(AppDriver.latestDialog() instanceof ManualCopyDialog);
         assertEquals(invite().linkBase + invite().codeOf(me.id, "colleague"),
-                ((android.widget.TextView) AppDriver.latestDialog().findViewById(R.id.tv_clipboard)).getText().toString());
+                ((TextView) AppDriver.latestDialog().findViewById(R.id.tv_clipboard)).getText().toString());
     }
 
     @Test
@@ -200,7 +201,7 @@ public class InviteTest {
         app.waitFor("request listed", () -> records.list.size() == 1);
         assertEquals(0, records.list.get(0).getStatus());
         app.waitFor("row", () -> records.binding.userBindListRv.getChildCount() == 1);
-        assertEquals("小红", ((android.widget.TextView) records.binding.userBindListRv.getChildAt(0)
+        assertEquals("小红", ((TextView) records.binding.userBindListRv.getChildAt(0)
                 .findViewById(R.id.item_user_bind_name)).getText().toString());
 
         invite().review(request.get("id").getAsInt(), true, null);
@@ -244,7 +245,7 @@ public class InviteTest {
         app.click(team.binding.tvSearch);
         app.waitFor("search result", () -> team.adapter != null && team.binding.rvSearch.getChildCount() == 1);
         View row = team.binding.rvSearch.getChildAt(0);
-        assertEquals("ID:" + colleague.id, ((android.widget.TextView) row.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("ID:" + colleague.id, ((TextView) row.findViewById(R.id.tv_id)).getText().toString());
         app.click(row.findViewById(R.id.img_set_level));
         SetLevelDialog dialog = (SetLevelDialog) AppDriver.latestDialog();
         assertEquals(View.GONE, dialog.radioButton3.getVisibility());
