@@ -82,7 +82,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabItems.get(tab.getPosition()).title.setSelected(true);
-                // The "me" tab loads its channel flags and then the user (ProfileFragment, "5").
+                // The profile tab loads the channel config, then the user, on RefreshEvent "5".
                 if (tab.getPosition() == PROFILE_TAB) {
                     EventBus.getDefault().post(new RefreshEvent("5"));
                 }
