@@ -253,7 +253,9 @@ public final class InviteArea {
             row.add("relationship", l.get("relationship"));
             row.addProperty("invitee", id);
             row.add("inviteeSex", p.get("sex"));
-            row.add("inviteeStatus", p.get("status"));
+            // the team list's status of an invitee: 2 account closed, 3 banned (Accounts' status 2), 1 otherwise
+            Accounts.User u = backend.area(Accounts.class).user(id);
+            row.addProperty("inviteeStatus", u.mobile.startsWith("closed-") ? 2 : p.get("status").getAsInt() == 2 ? 3 : 1);
             row.add("inviteeAvatar", p.get("avatar"));
             row.add("inviteeChannel", p.get("channel"));
             row.addProperty("inviteeNickname", name);
