@@ -3,13 +3,22 @@
  * no push server: the device gets no registration ID (getRegistrationID answers ""), and the
  * set-up calls have nothing to set up. A message reaches the app when its own code or a test posts it
  * here (postCustomMessage, postNotification): it goes to the JPushMessageService subclass the
- * manifest declares for cn.jpush.android.intent.SERVICE_MESSAGE in the app's package.
+ * manifest declares for cn.jpush.android.intent.SERVICE_MESSAGE in the app's package. A notification
+ * is shown in the notification bar by JPush itself, as the push SDK does (unless the user has turned
+ * the app's notifications off); openNotification is the user tapping it: JPush takes it off the bar,
+ * tells the app's service (onNotifyMessageOpened) and opens the app at its launch activity, JPush's
+ * default for a notification that names no page of its own.
  */
 package cn.jpush.android.api;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
@@ -18,6 +27,8 @@ import cn.jpush.android.service.JPushMessageService;
 
 public class JPushInterface {
     public static final String ACTION_SERVICE_MESSAGE = "cn.jpush.android.intent.SERVICE_MESSAGE";
+    private static final String CHANNEL = "JPush";
+    private static int lastNotificationId;
 
     public static void setDebugMode(boolean debug) {
     }
@@ -45,9 +56,32 @@ public class JPushInterface {
         messageService(context).onMessage(context, message);
     }
 
-    /** Hands an arrived notification to the app's message service (onNotifyMessageArrived). */
+    /**
+     * A notification pushed to this device: shown in the notification bar (with its id set on the
+     * message), then handed to the app's message service (onNotifyMessageArrived).
+     */
     public static void postNotification(Context context, NotificationMessage message) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (manager.areNotificationsEnabled()) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
+            message.notificationId = ++lastNotificationId;
+            manager.notify(message.notificationId, new NotificationCompat.Builder(context, CHANNEL)
+                    .setSmallIcon(context.getApplicationInfo().icon)
+                    .setContentTitle(message.notificationTitle)
+                    .setContentText(message.notificationContent)
+                    .setAutoCancel(true)
+                    .build());
+        }
         messageService(context).onNotifyMessageArrived(context, message);
+    }
+
+    /** The user taps the notification shown for this message (see the header). */
+    public static void openNotification(Context context, NotificationMessage message) {
+        NotificationManagerCompat.from(context).cancel(message.notificationId);
+        messageService(context).onNotifyMessageOpened(context, message);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private static JPushMessageService messageService(Context context) {

@@ -1,6 +1,7 @@
 package com.dorreno.bwyysc.yysc;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import com.dorreno.bwyysc.yysc.adapter.DemoCollectionAdapter;
 import com.dorreno.bwyysc.yysc.base.BaseActivity;
 import com.dorreno.bwyysc.yysc.bean.AgreementSettledBean;
 import com.dorreno.bwyysc.yysc.bean.BaseBean2;
+import com.dorreno.bwyysc.yysc.dialog.NotifyPowerDialog;
 import com.dorreno.bwyysc.yysc.dialog.ShowMoreCheckDialog;
 import com.dorreno.bwyysc.yysc.discover.view.DiscoverFragment;
 import com.dorreno.bwyysc.yysc.event.UnreadMessageCountEvent;
@@ -18,6 +20,7 @@ import com.dorreno.bwyysc.yysc.home.presenter.MainPresenter;
 import com.dorreno.bwyysc.yysc.home.view.HomeFragment;
 import com.dorreno.bwyysc.yysc.message.view.MessageFragment;
 import com.dorreno.bwyysc.yysc.profile.view.ProfileFragment;
+import com.dorreno.bwyysc.yysc.utils.HelperUtils;
 import com.dorreno.bwyysc.yysc.utils.ToastUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -34,9 +37,10 @@ import org.slf4j.LoggerFactory;
  * Main screen after login: four tabs (home, discover, messages, me) over a ViewPager2. The
  * "page" extra picks the tab. The message tab's title shows the unread count the conversation list
  * reports. On start it asks for the settled agreements and, when some are not read yet, shows them
- * in a ShowMoreCheckDialog that must be read through before the user goes on.
+ * in a ShowMoreCheckDialog that must be read through before the user goes on. With the app's
+ * notifications turned off it asks, in a NotifyPowerDialog, to turn them on in the system settings.
  */
-public class MainActivity2 extends BaseActivity<MainPresenter> {
+public class MainActivity2 extends BaseActivity<MainPresenter> implements NotifyPowerDialog.OnClickListener {
     public static final Logger log = LoggerFactory.getLogger(MainActivity2.class);
 
     public static final String[] TITLES = {"首页", "发现", "消息", "我的"};
@@ -46,6 +50,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final List<MainTabItemNormalBinding> tabItems = new ArrayList<>();
     public ShowMoreCheckDialog<MainPresenter> showMoreCheckDialog;
+    public NotifyPowerDialog notifyPowerDialog;
 
     @Override
     public View getLayoutID() {
@@ -92,6 +97,24 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
         });
         selectPage(getIntent());
         mPresenter.getAgreementSettled();
+        if (!HelperUtils.isNotificationEnabled(this)) {
+            notifyPowerDialog = new NotifyPowerDialog(this);
+            notifyPowerDialog.setDialogListener(this);
+            notifyPowerDialog.show();
+        }
+    }
+
+    @Override
+    public void onNotifySure() {
+        notifyPowerDialog.dismiss();
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onNotifyCancel() {
+        notifyPowerDialog.dismiss();
     }
 
     @Override
@@ -167,6 +190,9 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
     public void destroy() {
         if (showMoreCheckDialog != null) {
             showMoreCheckDialog.dismiss();
+        }
+        if (notifyPowerDialog != null) {
+            notifyPowerDialog.dismiss();
         }
     }
 }
