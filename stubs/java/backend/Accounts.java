@@ -166,7 +166,7 @@ public final class Accounts {
         p.addProperty("id", u.id);
         p.addProperty("nickname", "");
         p.addProperty("sex", 0);
-        p.addProperty("status", 1);
+        p.addProperty("status", 0);
         p.addProperty("signUpCompleted", -1);
         p.addProperty("maskedMobile", mask(mobile));
         p.addProperty("yunXinAccount", "yx" + u.id);
@@ -174,6 +174,7 @@ public final class Accounts {
         p.addProperty("yunXinUid", 100000L + u.id);
         p.addProperty("teenage", false);
         p.addProperty("showLocation", true);
+        p.addProperty("muted", false);
         p.addProperty("shiMing", 0);
         p.addProperty("zhenRen", 0);
         p.add("tags", new JsonArray());
@@ -185,6 +186,13 @@ public final class Accounts {
         rights.addProperty("vipLevel", 0);
         rights.addProperty("scoreWithdrawEnabled", false);
         p.add("rights", rights);
+        // The charge standard a new account starts with: the lowest fees the app lets a user set.
+        JsonObject charges = new JsonObject();
+        charges.addProperty("greeting", 0);
+        charges.addProperty("chat", 4.0);
+        charges.addProperty("voiceCall", 30.0);
+        charges.addProperty("videoCall", 40.0);
+        p.add("chargeStandard", charges);
         users.put(u.id, u);
         return u;
     }
@@ -505,5 +513,17 @@ public final class Accounts {
                 refreshTokens.values().removeIf(t -> t.userId == userId);
             }
         }
+    }
+
+    /**
+     * Closes an account (member/user/unregister): its number and password no longer sign in and its
+     * tokens end; the record stays, so that lists of other users naming it still resolve.
+     */
+    public void close(User u) {
+        synchronized (backend) {
+            u.mobile = "closed-" + u.id + "-" + u.mobile;
+            u.password = UUID.randomUUID().toString();
+        }
+        revokeTokens(u.id, true);
     }
 }
