@@ -82,8 +82,9 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(URL_PROPERTY, running.url());
         }
+        // each Robolectric sandbox has its own server; the JVM-wide setting points at the caller's
+        System.setProperty(URL_PROPERTY, running.url());
         return running;
     }
 
