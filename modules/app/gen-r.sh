@@ -21,16 +21,16 @@ for dir in "$aars"/*/; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
-mkdir -p "$target/staged-src" "$target/test-classes/com/android/tools"
+mkdir -p "$target/staged-src" "$target/test-classes/com/android/tools" "$root/src/main/assets"
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" \
   -I "$framework" \
+  -A "$root/src/main/assets" \
   "${res_args[@]}" \
   --extra-packages "$extra" \
   -J "$target/staged-src" \
   -F "$target/app.ap_"
 
-mkdir -p "$root/src/main/assets"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets

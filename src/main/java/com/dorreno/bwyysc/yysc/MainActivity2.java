@@ -13,6 +13,7 @@ import com.dorreno.bwyysc.yysc.bean.AgreementSettledBean;
 import com.dorreno.bwyysc.yysc.bean.BaseBean2;
 import com.dorreno.bwyysc.yysc.dialog.ShowMoreCheckDialog;
 import com.dorreno.bwyysc.yysc.discover.view.DiscoverFragment;
+import com.dorreno.bwyysc.yysc.event.RefreshEvent;
 import com.dorreno.bwyysc.yysc.event.UnreadMessageCountEvent;
 import com.dorreno.bwyysc.yysc.home.presenter.MainPresenter;
 import com.dorreno.bwyysc.yysc.home.view.HomeFragment;
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.slf4j.Logger;
@@ -41,6 +43,7 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
 
     public static final String[] TITLES = {"首页", "发现", "消息", "我的"};
     public static final int MESSAGE_TAB = 2;
+    public static final int PROFILE_TAB = 3;
 
     public MainActivityBinding binding;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -79,6 +82,10 @@ public class MainActivity2 extends BaseActivity<MainPresenter> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabItems.get(tab.getPosition()).title.setSelected(true);
+                // The "me" tab loads its channel flags and then the user (ProfileFragment, "5").
+                if (tab.getPosition() == PROFILE_TAB) {
+                    EventBus.getDefault().post(new RefreshEvent("5"));
+                }
             }
 
             @Override

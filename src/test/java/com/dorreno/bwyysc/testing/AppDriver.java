@@ -175,4 +175,46 @@ public final class AppDriver {
     public <V extends View> V find(Activity activity, int id) {
         return activity.findViewById(id);
     }
+
+    /**
+     * Back on the newest screen still open after the ones on top finished: those are destroyed
+     * and it resumes, as Android does.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> top = null;
+        for (ActivityController<? extends Activity> c : started) {
+            Activity a = c.get();
+            if (a.isFinishing() && !a.isDestroyed()) {
+                c.pause().stop().destroy();
+            } else if (!a.isFinishing()) {
+                top = c;
+            }
+        }
+        if (top == null) {
+            throw new AssertionError("no screen left open");
+        }
+        top.pause().stop().restart().start().resume();
+        current = top.get();
+        settle();
+        return current;
+    }
+
+    /**
+     * The user picks this file in the media picker the app opened (PictureSelector): the picker's
+     * screen is taken off the started list and the picker's result listener gets the file.
+     */
+    public void pickMedia(java.io.File file, String mimeType) {
+        Intent picker = shadowOf(app()).getNextStartedActivity();
+        if (picker == null || !picker.getComponent().getClassName().startsWith("com.luck.picture.lib")) {
+            throw new AssertionError("no media picker open: " + picker);
+        }
+        com.luck.picture.lib.entity.LocalMedia media =
+                com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(file.getPath(), mimeType);
+        media.setRealPath(file.getPath());
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig()
+                .onResultCallListener.onResult(result);
+        settle();
+    }
 }
