@@ -217,4 +217,14 @@ public final class AppDriver {
                 .onResultCallListener.onResult(result);
         settle();
     }
+
+    /**
+     * The user grants these permissions in the system settings; all-files access is asked of the
+     * package that owns the app's uid on the device's shared storage, which the device knows.
+     */
+    public void grant(String... permissions) {
+        shadowOf(app()).grantPermissions(permissions);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app().getPackageManager()).setPackagesForUid(app().getApplicationInfo().uid, app().getPackageName());
+    }
 }
