@@ -48,6 +48,7 @@ public final class ProfileArea {
             {"shi-ming", "完成实名认证", "50"}};
     /** Gold of sign-in days 1 to 7 in a row. */
     private final int[] signInGold = {10, 10, 20, 20, 30, 30, 50};
+    /** The service chat page customer-service/get answers; unset, it answers that there is none. */
     public String customerServiceUrl = "about:blank";
 
     private final List<JsonObject> photos = new ArrayList<>();
@@ -108,7 +109,12 @@ public final class ProfileArea {
         backend.route("POST", "/app-api/member/sign-in/record/create", this::signIn);
         backend.route("GET", "/app-api/app/inviter-monthly-stats/get/this-month", this::monthStats);
         backend.route("GET", "/app-api/app/inviter-daily-stats/page", this::dailyStats);
-        backend.route("GET", "/app-api/app/customer-service/get", r -> customerServiceUrl);
+        backend.route("GET", "/app-api/app/customer-service/get", r -> {
+            if (customerServiceUrl == null || customerServiceUrl.isEmpty()) {
+                throw new Backend.ApiError(1301, "客服暂未开放");
+            }
+            return customerServiceUrl;
+        });
     }
 
     // ---- what the operator, other areas and tests use ----
