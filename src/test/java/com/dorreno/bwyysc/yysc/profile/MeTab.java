@@ -1,4 +1,4 @@
-package com.dorreno.bwyysc.profile;
+package com.dorreno.bwyysc.yysc.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,4 +1,4 @@
-package com.dorreno.bwyysc.profile;
+package com.dorreno.bwyysc.yysc.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
