@@ -60,6 +60,8 @@ public class OfficialNewsTest {
         assertEquals("小红看过你", rowText(news, 2, R.id.tv_official_name));
         assertEquals("相册图片已通过审核", rowText(news, 3, R.id.tv_official_content));
 
+        // a tap more than a second after the one that opened the screen (the app's double-click guard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(news, 2).performClick();
         Intent profile = shadowOf(app.app()).getNextStartedActivity();
         assertEquals(PersonalCenterNormalActivity.class.getName(), profile.getComponent().getClassName());
