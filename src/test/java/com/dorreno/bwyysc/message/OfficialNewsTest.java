@@ -61,7 +61,7 @@ public class OfficialNewsTest {
         assertEquals("相册图片已通过审核", rowText(news, 3, R.id.tv_official_content));
 
         // a tap more than a second after the one that opened the screen (the app's double-click guard)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.waitASecond();
         row(news, 2).performClick();
         Intent profile = shadowOf(app.app()).getNextStartedActivity();
         assertEquals(PersonalCenterNormalActivity.class.getName(), profile.getComponent().getClassName());

@@ -54,9 +54,8 @@ public final class AppDriver {
         backend.reset();
         Cloud.reset();
         newProcessEventBus();
-        // a new process: no click in the last second (the app's static double-click guard reads
-        // Robolectric's clock, which starts again at 100 ms with each test)
-        com.dorreno.bwyysc.yysc.utils.HelperUtils.lastClickTime = -com.dorreno.bwyysc.yysc.utils.HelperUtils.MIN_CLICK_DELAY_TIME;
+        // a new process: no click in the last second (the app's static double-click guard)
+        com.dorreno.bwyysc.yysc.utils.HelperUtils.lastClickTime = 0;
     }
 
     public Application app() {
