@@ -11,10 +11,9 @@ import java.util.List;
  * says whether the signed-in user may call a user now; create records a call the app placed.
  *
  * <p>The rules: the male side pays, per minute, the woman's price (the chargeStandard her profile
- * shows him; the channel's call prices, {@link AppConfig#config} maleSendVoiceCallGoldCost /
- * maleSendVideoCallGoldCost, are 30 and 40 gold, as a new account's, unless the operator sets them);
- * a call needs the payer to hold at least one minute's gold (the profile's rights.gold). A woman must be real-person certified (zhenRen 1) to
- * call. Nobody calls himself or a user who blocked him.
+ * shows him); a call needs the payer to hold at least one minute's gold (the profile's rights.gold).
+ * A woman must be real-person certified (zhenRen 1) to call. Nobody calls himself or a user who
+ * blocked him.
  */
 public final class CallArea {
 
@@ -29,11 +28,6 @@ public final class CallArea {
 
     CallArea(Backend backend) {
         this.backend = backend;
-        JsonObject config = backend.area(AppConfig.class).config;
-        if (!config.has("maleSendVoiceCallGoldCost")) {
-            config.addProperty("maleSendVoiceCallGoldCost", 30);
-            config.addProperty("maleSendVideoCallGoldCost", 40);
-        }
         backend.route("GET", "/app-api/app/yun-xin-call/can-i-call", this::canICall);
         backend.route("POST", "/app-api/app/yun-xin-call/create", this::create);
     }

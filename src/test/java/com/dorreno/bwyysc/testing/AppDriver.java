@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.dorreno.bwyysc.yysc.CommonConstant;
@@ -271,5 +275,28 @@ public final class AppDriver {
         shadowOf(app()).grantPermissions(permissions);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
         shadowOf(app().getPackageManager()).setPackagesForUid(app().getApplicationInfo().uid, app().getPackageName());
+    }
+
+    /** The fragment of that type the activity shows (in its pagers too), once its view exists. */
+    public <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            found[0] = find(activity.getSupportFragmentManager(), type);
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

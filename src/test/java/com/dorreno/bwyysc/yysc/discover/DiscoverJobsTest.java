@@ -26,7 +26,6 @@ import com.dorreno.bwyysc.yysc.discover.view.ReportOtherNormalActivity;
 import com.dorreno.bwyysc.yysc.dialog.DeleteDynamicDialog;
 import com.dorreno.bwyysc.yysc.home.view.PersonalCenterNormalActivity;
 import com.dorreno.bwyysc.yysc.profile.view.info.BigPhotoFragment;
-import com.dorreno.bwyysc.yysc.utils.HelperUtils;
 import com.dorreno.bwyysc.yysc.utils.MimeTypeDetector;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -75,8 +74,7 @@ public class DiscoverJobsTest {
 
     @Before
     public void setUp() {
-        // Taps and pickers remember their last time in statics, which outlive one test's clock.
-        HelperUtils.lastClickTime = 0;
+        // The picker remembers its last time in a static, which outlives one test's clock.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         app = new AppDriver();
         app.registeredUser(ME, PWD, "小明", 1);

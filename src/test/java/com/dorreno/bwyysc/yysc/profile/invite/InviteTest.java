@@ -15,9 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorreno.bwyysc.R;
@@ -109,7 +106,7 @@ public class InviteTest {
 
         shareAs(invite, R.id.rl_video_call, R.id.invite_qrcode);
         InviteCardActivity card = app.waitForActivity(InviteCardActivity.class);
-        PopularizeCardFragment poster = fragment(card, PopularizeCardFragment.class);
+        PopularizeCardFragment poster = app.fragment(card, PopularizeCardFragment.class);
         assertEquals("好友推广码", card.binding.voucherCenterTop.titleBtnTitle.getText().toString());
         assertEquals("扫一扫我的推广码：" + friend + "，加入" + card.getString(R.string.app_name),
                 poster.binding.tvCardCode.getText().toString());
@@ -159,7 +156,7 @@ public class InviteTest {
         app.storeLogin("13800138000", "secret123");
 
         InvoteUserActivity invite = openInvite();
-        InviteMoneyListFragment rewards = fragment(invite, InviteMoneyListFragment.class);
+        InviteMoneyListFragment rewards = app.fragment(invite, InviteMoneyListFragment.class);
         app.waitFor("rewards", () -> rewards.list.size() == 1);
         assertEquals("300.0", rewards.binding.tvTodayPoints.getText().toString());
         assertEquals("300.0", rewards.binding.tvTotalPoints.getText().toString());
@@ -169,7 +166,7 @@ public class InviteTest {
         assertEquals(150.0, rights.get("invite").getAsDouble(), 0);
 
         invite.binding.myViewPager.setCurrentItem(1);
-        InvitePeopleNumberFragment people = fragment(invite, InvitePeopleNumberFragment.class);
+        InvitePeopleNumberFragment people = app.fragment(invite, InvitePeopleNumberFragment.class);
         app.waitFor("invitees page 1", () -> people.list.size() == 20);
         assertEquals("21人", people.binding.tvTotalNumber.getText().toString());
         assertEquals("21人", people.binding.tvTodayNumber.getText().toString());
@@ -197,7 +194,7 @@ public class InviteTest {
 
         InviteBindActivity bind = (InviteBindActivity) app.current;
         bind.binding.myViewPager.setCurrentItem(2);
-        UserBindListFragment records = fragment(bind, UserBindListFragment.class);
+        UserBindListFragment records = app.fragment(bind, UserBindListFragment.class);
         app.waitFor("request listed", () -> records.list.size() == 1);
         assertEquals(0, records.list.get(0).getStatus());
         app.waitFor("row", () -> records.binding.userBindListRv.getChildCount() == 1);
@@ -337,7 +334,7 @@ public class InviteTest {
 
     /** Taps the item of the profile tab's menu with this title. */
     private void openFromProfile(String title) {
-        ProfileFragment profile = fragment(profileTab(), ProfileFragment.class);
+        ProfileFragment profile = app.fragment(profileTab(), ProfileFragment.class);
         RecyclerView menu = profile.binding.recycler;
         int[] at = {-1};
         app.waitFor("menu item " + title, () -> {
@@ -362,7 +359,7 @@ public class InviteTest {
     private UserBindFragment openBind() {
         app.backend.area(AppConfig.class).config.addProperty("allowBindInvitee", true);
         openFromProfile("用户绑定");
-        return fragment(app.waitForActivity(InviteBindActivity.class), UserBindFragment.class);
+        return app.fragment(app.waitForActivity(InviteBindActivity.class), UserBindFragment.class);
     }
 
     private MyTeamActivity openTeam() {
@@ -400,27 +397,5 @@ public class InviteTest {
         qr.getPixels(pixels, 0, w, 0, 0, w, h);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
         return new QRCodeReader().decode(image, Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
-    }
-
-    private <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        app.waitFor(type.getSimpleName(), () -> {
-            found[0] = find(activity.getSupportFragmentManager(), type);
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

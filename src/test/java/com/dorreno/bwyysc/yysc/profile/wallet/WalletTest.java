@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -74,7 +71,7 @@ public class WalletTest {
 
         WalletNormalActivity wallet = openWallet();
         assertEquals("52.0", wallet.walletCoinFragment.binding.goldCoinsNumber.getText().toString());
-        MyGoldCoinsFragment gold = fragment(wallet, MyGoldCoinsFragment.class);
+        MyGoldCoinsFragment gold = app.fragment(wallet, MyGoldCoinsFragment.class);
         app.waitFor("gold page 1", () -> gold.list.size() == 20);
         assertEquals("发送消息", gold.list.get(0).getDescription());
         assertEquals(52.0, gold.list.get(0).getSnapshot(), 0);
@@ -83,7 +80,7 @@ public class WalletTest {
         assertEquals("充值100金币", gold.list.get(24).getDescription());
         assertEquals(2, gold.list.get(24).getOrientation());
         wallet.walletCoinFragment.binding.myViewPager.setCurrentItem(1);
-        MyRechargeListFragment recharges = fragment(wallet, MyRechargeListFragment.class);
+        MyRechargeListFragment recharges = app.fragment(wallet, MyRechargeListFragment.class);
         app.waitFor("recharge records", () -> recharges.list.size() == 1);
 
         wallet.binding.myViewPager.setCurrentItem(1);
@@ -92,14 +89,14 @@ public class WalletTest {
         app.click(wallet.walletScoreFragment.binding.scoreWithdraw);
         assertTrue(AppDriver.latestDialog() instanceof PersonAuthDialog && AppDriver.latestDialog().isShowing());
         assertNull(shadowOf(app.app()).getNextStartedActivity());
-        MyScoreDetailFragment score = fragment(wallet, MyScoreDetailFragment.class);
+        MyScoreDetailFragment score = app.fragment(wallet, MyScoreDetailFragment.class);
         app.waitFor("score records", () -> score.list.size() == 1);
         assertEquals(350.0, score.list.get(0).getAmount(), 0);
 
         wallet.binding.myViewPager.setCurrentItem(2);
         app.settle();
         assertEquals("30.0", wallet.walletInviteFragment.binding.goldCoinsNumber.getText().toString());
-        InviteCoinListFragment invite = fragment(wallet, InviteCoinListFragment.class);
+        InviteCoinListFragment invite = app.fragment(wallet, InviteCoinListFragment.class);
         app.waitFor("invite records", () -> invite.list.size() == 1);
         assertEquals("邀请好友奖励", invite.list.get(0).getDescription());
     }
@@ -109,7 +106,7 @@ public class WalletTest {
         signedIn(1);
         app.click(main().findViewById(R.id.ll_pronew_money));
         VoucherCenterNormalActivity center = app.waitForActivity(VoucherCenterNormalActivity.class);
-        MyVoucherCoinsFragment coins = fragment(center, MyVoucherCoinsFragment.class);
+        MyVoucherCoinsFragment coins = app.fragment(center, MyVoucherCoinsFragment.class);
         app.waitFor("gold products", () -> coins.list.size() == 4);
         assertEquals(Integer.valueOf(13), coins.commodityId);
         assertEquals("0.0", coins.binding.tvRemainingSum1.getText().toString());
@@ -148,7 +145,7 @@ public class WalletTest {
         app.click(main().findViewById(R.id.ll_pronew_money));
         VoucherCenterNormalActivity center = app.waitForActivity(VoucherCenterNormalActivity.class);
         center.binding.myViewPager.setCurrentItem(1);
-        MemberRechargeNormalFragment vip = fragment(center, MemberRechargeNormalFragment.class);
+        MemberRechargeNormalFragment vip = app.fragment(center, MemberRechargeNormalFragment.class);
         app.waitFor("vip products", () -> vip.list.size() == 3);
         app.click(vip.binding.purchase);
         assertEquals(center.getString(R.string.please_read_and_agree_member_agreements),
@@ -179,7 +176,7 @@ public class WalletTest {
 
         app.click(center.binding.voucherCenterTop.titleBtnComplete);
         RechargeListActivity records = app.waitForActivity(RechargeListActivity.class);
-        VipRechargeListFragment list = fragment(records, VipRechargeListFragment.class);
+        VipRechargeListFragment list = app.fragment(records, VipRechargeListFragment.class);
         app.waitFor("vip record", () -> list.list.size() == 1);
         assertEquals("开通 \"月度会员\" 30天", list.list.get(0).getDescription());
 
@@ -216,7 +213,7 @@ public class WalletTest {
         assertEquals(20.0, rights().get("gold").getAsDouble(), 0);
 
         wallet.walletScoreFragment.binding.myViewPager.setCurrentItem(2);
-        ScoreConvertCoinFragment exchanges = fragment(wallet, ScoreConvertCoinFragment.class);
+        ScoreConvertCoinFragment exchanges = app.fragment(wallet, ScoreConvertCoinFragment.class);
         app.waitFor("exchange record", () -> exchanges.list.size() == 1);
         assertEquals(200.0, exchanges.list.get(0).getAmount(), 0);
         assertEquals(1, exchanges.list.get(0).getOrientation());
@@ -272,7 +269,7 @@ public class WalletTest {
         assertEquals(200.0, rights().get("score").getAsDouble(), 0);
 
         scoreTab.binding.myViewPager.setCurrentItem(1);
-        MyWithdrawListFragment withdrawals = fragment(wallet, MyWithdrawListFragment.class);
+        MyWithdrawListFragment withdrawals = app.fragment(wallet, MyWithdrawListFragment.class);
         app.waitFor("withdrawal order", () -> withdrawals.list.size() == 1);
         assertEquals(300.0, withdrawals.list.get(0).getAmount(), 0);
         assertEquals(0, withdrawals.list.get(0).getStatus());
@@ -348,28 +345,5 @@ public class WalletTest {
         app.waitFor("wallet tabs", () -> wallet.walletCoinFragment != null);
         app.settle();
         return wallet;
-    }
-
-    /** The fragment of that type the activity shows (in its pagers too), once its view exists. */
-    private <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        app.waitFor(type.getSimpleName(), () -> {
-            found[0] = find(activity.getSupportFragmentManager(), type);
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }
