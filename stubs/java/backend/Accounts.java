@@ -171,8 +171,9 @@ public final class Accounts {
         p.addProperty("teenage", false);
         p.addProperty("showLocation", true);
         p.addProperty("muted", false);
-        p.addProperty("shiMing", 0);
-        p.addProperty("zhenRen", 0);
+        // -1 = not verified, 0 = under review, 1 = verified (AuthenticationCenterNormalActivity)
+        p.addProperty("shiMing", -1);
+        p.addProperty("zhenRen", -1);
         p.add("tags", new JsonArray());
         JsonObject rights = new JsonObject();
         rights.addProperty("gold", 0.0);
@@ -189,6 +190,10 @@ public final class Accounts {
         charges.addProperty("voiceCall", 30.0);
         charges.addProperty("videoCall", 40.0);
         p.add("chargeStandard", charges);
+        // the same prices as the fee screen (FeeSettingActivity) shows them
+        p.addProperty("customChatCost", 4.0);
+        p.addProperty("customVoiceCallCost", 30.0);
+        p.addProperty("customVideoCallCost", 40.0);
         users.put(u.id, u);
         return u;
     }

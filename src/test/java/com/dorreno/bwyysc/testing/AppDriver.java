@@ -58,8 +58,11 @@ public final class AppDriver {
         backend.reset();
         Cloud.reset();
         newProcessEventBus();
-        // a new process: no click in the last second (the app's static double-click guard)
+        // a new process: no click in the last second (the app's static double-click guard, and
+        // the media picker's, which would read Robolectric's restarted clock as a double tap)
         com.dorreno.bwyysc.yysc.utils.HelperUtils.lastClickTime = 0;
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     public Application app() {

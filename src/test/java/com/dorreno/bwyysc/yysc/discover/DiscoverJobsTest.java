@@ -34,7 +34,6 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -56,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.DiscoverArea;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -74,8 +72,6 @@ public class DiscoverJobsTest {
 
     @Before
     public void setUp() {
-        // The picker remembers its last time in a static, which outlives one test's clock.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         app = new AppDriver();
         app.registeredUser(ME, PWD, "小明", 1);
         app.registeredUser(HER, PWD, "小红", 2);

@@ -9,10 +9,8 @@ import com.dorreno.bwyysc.yysc.home.view.PersonalCenterNormalActivity;
 import com.dorreno.bwyysc.yysc.profile.view.ProfileFragment;
 import com.dorreno.bwyysc.yysc.profile.view.info.UpdateUserInfoNormalActivity;
 
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Accounts;
 import backend.ProfileArea;
@@ -23,13 +21,8 @@ final class MeTab {
     private MeTab() {
     }
 
-    /**
-     * A registered account whose login the app has stored. Robolectric restarts the clock for
-     * each test while the media picker keeps the time it last opened in a static, which would
-     * read as a double tap: it is forgotten, as in a fresh process.
-     */
+    /** A registered account whose login the app has stored. */
     static Accounts.User login(AppDriver app) {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Accounts.User u = app.registeredUser("13800138000", "secret123", "小明", 1);
         app.storeLogin("13800138000", "secret123");
         return u;

@@ -31,6 +31,8 @@ public class VerifyIdentityTest {
         AppDriver app = new AppDriver();
         Accounts.User user = MeTab.login(app);
         AuthenticationCenterNormalActivity centre = openCentre(app);
+        assertEquals("去认证", centre.binding.tvAuthCard.getText().toString());
+        assertEquals("去认证", centre.binding.tvAuthPeople.getText().toString());
         RealNameAuthNormalActivity realName = openRealName(app, centre);
 
         realName.binding.nameInput.setText("张三");
@@ -74,7 +76,7 @@ public class VerifyIdentityTest {
         app.waitFor("the liveness check", alive::isFinishing);
         app.waitFor("the server's answer", () -> "身份证号码格式不正确".equals(MeTab.toast()));
         assertFalse(realName.isFinishing());
-        assertEquals(0, user.profile.get("shiMing").getAsInt());
+        assertEquals(-1, user.profile.get("shiMing").getAsInt());
     }
 
     static AuthenticationCenterNormalActivity openCentre(AppDriver app) {

@@ -53,6 +53,10 @@ public class FeeAndGreetingTest {
         UserSettingNormalActivity settings = SettingsWay.settings(app);
         FeeSettingActivity fees = SettingsWay.open(app, settings, R.id.rl_fee_setting, FeeSettingActivity.class);
         app.waitFor("the prices", () -> fees.myLoginUserInfoBean != null);
+        // a new account's prices before it sets any
+        assertEquals("4.0金币/条", fees.binding.tvPriceMsg.getText().toString());
+        assertEquals("30.0金币/分钟", fees.binding.tvPriceVoice.getText().toString());
+        assertEquals("40.0金币/分钟", fees.binding.tvPriceVideo.getText().toString());
         setFee(app, fees, R.id.rl_set_msg, "8");
         setFee(app, fees, R.id.rl_set_voice, "60");
         setFee(app, fees, R.id.rl_set_vedio, "100");
@@ -80,7 +84,7 @@ public class FeeAndGreetingTest {
         app.click(fees.feeSetDialog.findViewById(R.id.dialog_sure));
         assertEquals("消息价格须在4~10金币/条之间", SettingsWay.toast());
         assertFalse(fees.feeSetDialog.isShowing());
-        assertFalse(profile(app).has("customChatCost"));
+        assertEquals(4.0, profile(app).get("customChatCost").getAsDouble(), 0);
     }
 
     @Test
