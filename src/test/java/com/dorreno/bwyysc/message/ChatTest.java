@@ -53,8 +53,8 @@ public class ChatTest {
         Accounts.User me = MessageTabTest.me(app);
         me.profile.getAsJsonObject("rights").addProperty("gold", gold);
         Accounts.User peer = app.registeredUser("13800138002", "secret123", "小红", 2);
-        // a tall phone: the chat page's header and input bar leave the message list room
-        RuntimeEnvironment.setQualifiers("h2000dp");
+        // the start command's screen
+        RuntimeEnvironment.setQualifiers("w360dp-h760dp-xhdpi");
         MessageFragment tab = MessageTabTest.messageTab(app);
         Cloud.putUser(MessageTabTest.account(peer), "小红", null, "{}");
         assertTrue(Cloud.receiveMessage(MessageTabTest.account(peer), first));
@@ -85,12 +85,18 @@ public class ChatTest {
 
     /** The text of the TextView under root that starts with prefix, or null. */
     static String textStarting(View root, String prefix) {
+        TextView found = textView(root, prefix);
+        return found == null ? null : found.getText().toString();
+    }
+
+    /** The TextView under root whose text starts with prefix, or null. */
+    static TextView textView(View root, String prefix) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
-            return ((TextView) root).getText().toString();
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                String found = textStarting(((ViewGroup) root).getChildAt(i), prefix);
+                TextView found = textView(((ViewGroup) root).getChildAt(i), prefix);
                 if (found != null) {
                     return found;
                 }
@@ -113,6 +119,12 @@ public class ChatTest {
         app.waitFor("my text", () -> shown(chat).size() == 2);
         assertEquals("你好呀", shown(chat).get(1).getText());
         assertEquals(6.0, me.profile.getAsJsonObject("rights").get("gold").getAsDouble(), 0);
+        // the list shows it above the input bar, which stays on the screen
+        View bar = chat.chatFragment.getView().findViewById(R.id.chatBottomInputLayout);
+        AppDriver.assertAbove(textView(chat.chatFragment.originalList, "你好呀"), bar);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        assertTrue(at[1] + bar.getHeight() <= chat.getWindow().getDecorView().getHeight());
 
         app.click(chat.chatFragment.getView().findViewById(R.id.ll_photo));
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;

@@ -42,8 +42,11 @@ public class GiftTest {
         app.waitFor("the gifts", () -> ((GiftDialog<?>) dialog).mGiftListBean != null);
         ViewPager pager = dialog.findViewById(R.id.gift_viewpager);
         GridView grid = (GridView) ((ViewPageAdapter) pager.getAdapter()).views.get(0);
+        // each gift shows its name and price; only the picked one its give button
+        assertTrue(grid.getChildAt(index).findViewById(R.id.tv_gift_coin).isShown());
         grid.performItemClick(grid.getChildAt(index), index, index);
         app.settle();
+        assertTrue(grid.getChildAt(index).findViewById(R.id.tv_zs).isShown());
         app.click(grid.getChildAt(index).findViewById(R.id.rl_gift_give));
     }
 

@@ -177,6 +177,19 @@ public final class AppDriver {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Both views show on the screen, the first wholly above the second. */
+    public static void assertAbove(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        if (!upper.isShown() || !lower.isShown() || upper.getHeight() == 0 || lower.getHeight() == 0
+                || u[1] + upper.getHeight() > l[1]) {
+            throw new AssertionError("not one above the other: " + upper + " at " + u[1] + "+" + upper.getHeight()
+                    + ", " + lower + " at " + l[1] + "+" + lower.getHeight());
+        }
+    }
+
     public void click(View view) {
         view.performClick();
         settle();

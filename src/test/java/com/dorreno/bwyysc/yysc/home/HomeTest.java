@@ -158,6 +158,11 @@ public class HomeTest {
         assertEquals(List.of("旅行", "美食"), info.selectList);
         assertEquals(View.VISIBLE, info.binding.personalCenterTagRv.getVisibility());
         assertTrue(info.infoList.contains("性别：女"));
+        // one below another: name, ID, the info grid, the tags, and the link to all posts
+        AppDriver.assertAbove(page.binding.tvName, page.binding.tvId);
+        AppDriver.assertAbove(page.binding.tvId, info.binding.personalCenterInfoRv);
+        AppDriver.assertAbove(info.binding.personalCenterInfoRv, info.binding.personalCenterTagRv);
+        AppDriver.assertAbove(info.binding.personalCenterTagRv, info.binding.tvMore);
         // The photo strip (gallery/page) and the dynamics (post/page) are other areas' lists.
         List<String> asked = app.backend.requests();
         assertTrue(asked.contains("GET /app-api/app/gallery/page"));

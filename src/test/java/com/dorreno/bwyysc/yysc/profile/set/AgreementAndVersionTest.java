@@ -104,6 +104,8 @@ public class AgreementAndVersionTest {
         app.waitFor("the update dialog", () -> about.dialog != null && about.dialog.isShowing());
         DownLoadDialog update = about.dialog;
         assertEquals("修复了一些问题", update.tv_undown_tips.getText().toString());
+        // nothing to install before the download
+        assertEquals(View.GONE, update.ll_install.getVisibility());
         app.click(update.tv_undown_sure);
 
         app.waitFor("the download", () -> update.mfile != null && update.tv_down_tips.getText().toString().equals("下载完成，请安装最新版本"));
