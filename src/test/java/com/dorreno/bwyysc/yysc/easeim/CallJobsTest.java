@@ -134,6 +134,10 @@ public class CallJobsTest {
         app.settle();
         assertTrue(screen(call) instanceof HailiaoVideoCallerFragment);
         assertEquals("video", calls().calls().get(0).get("type").getAsString());
+        // the camera button turns the camera off and says so
+        View caller = screen(call).getView();
+        app.click(caller.findViewById(R.id.iv_call_camara_open));
+        assertEquals("摄像头已关", ((TextView) caller.findViewById(R.id.tv_call_camara)).getText().toString());
     }
 
     @Test

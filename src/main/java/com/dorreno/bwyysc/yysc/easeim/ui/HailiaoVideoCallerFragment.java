@@ -96,8 +96,8 @@ public class HailiaoVideoCallerFragment extends VideoCallerFragment {
                 // This toggles local video, then refreshes the icon and label from the bridge
                 // state after the change.
                 getBridge().doMuteVideo(!getBridge().isLocalMuteVideo());
-                ivCamaraOpen.setImageResource(getBridge().isLocalMuteVideo() ? R.mipmap.ic_camera_open : R.mipmap.ic_camera_close);
-                tvCallCamara.setText(getBridge().isLocalMuteVideo() ? "摄像头已开" : "摄像头已关");
+                ivCamaraOpen.setImageResource(getBridge().isLocalMuteVideo() ? R.mipmap.ic_camera_close : R.mipmap.ic_camera_open);
+                tvCallCamara.setText(getBridge().isLocalMuteVideo() ? "摄像头已关" : "摄像头已开");
             }
         });
         ImageView imgCloseBeauty = getRootView().findViewById(R.id.img_close_beauty);
