@@ -154,7 +154,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, page.binding.rlPersonalBottom.getVisibility());
         app.waitFor("companion level", () -> page.companionLevelBean != null);
         assertEquals(2, page.companionLevelBean.getData().getLevel());
-        MyInformationFragment info = fragment(app, page, MyInformationFragment.class);
+        MyInformationFragment info = app.fragment(page, MyInformationFragment.class);
         assertEquals(List.of("旅行", "美食"), info.selectList);
         assertEquals(View.VISIBLE, info.binding.personalCenterTagRv.getVisibility());
         assertTrue(info.infoList.contains("性别：女"));
@@ -383,20 +383,6 @@ public class HomeTest {
         ChatActivity chat = app.waitForActivity(ChatActivity.class);
         assertEquals("yx" + her.id, chat.getIntent().getStringExtra("yunxinAccount"));
         assertTrue(page.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(AppDriver app, androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        Object[] found = {null};
-        app.waitFor(type.getSimpleName(), () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
     }
 
     static HomeRecommendFragment tab(HomeFragment home, int position) {
