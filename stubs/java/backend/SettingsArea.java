@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in ({@link Backend}): settings: the fees a user charges, the custom
- * greeting and its review, teenage mode, account deletion, and the app files the operator
+ * greeting and its review, teenage mode, the push switches, account deletion, and the app files the operator
  * publishes for download (a short link that redirects to the file's bytes).
  */
 public final class SettingsArea {
@@ -23,6 +23,10 @@ public final class SettingsArea {
             {"customVoiceCallCost", "voiceCall", "30", "150", "语音通话价格须在30~150金币/分钟之间"},
             {"customVideoCallCost", "videoCall", "40", "200", "视频通话价格须在40~200金币/分钟之间"}};
 
+    /** The push switches each account keeps; a new account has all of them on. */
+    private static final String[] PUSH_PREFERENCES = {"pushInform", "praiseWarn", "chatMessage", "sound",
+            "vibration", "wxMessage", "note", "officialMessage"};
+
     /** Audit states the app reads: 0 under review, -1 rejected, 1 passed (or nothing to review). */
     private static final int REVIEWING = 0;
     private static final int REJECTED = -1;
@@ -31,6 +35,7 @@ public final class SettingsArea {
     private final Backend backend;
     private final Map<Integer, JsonObject> greetings = new LinkedHashMap<>();
     private final Map<Integer, String> teenagePasswords = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> pushPreferences = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> shortLinks = new ConcurrentHashMap<>();
     private int nextTeenageId = 1;
@@ -40,6 +45,8 @@ public final class SettingsArea {
         backend.area(Accounts.class).updateChecks.add(this::checkFees);
         backend.route("GET", "/app-api/app/custom-greeting-content/get", r -> greeting(r.userId()));
         backend.route("PUT", "/app-api/app/custom-greeting-content/put", this::putGreeting);
+        backend.route("GET", "/app-api/member/push-preference/get", r -> pushPreferences(r.userId()).deepCopy());
+        backend.route("PUT", "/app-api/member/push-preference/update", this::putPushPreference);
         backend.route("POST", "/app-api/member/teenage/create", this::teenageOn);
         backend.route("DELETE", "/app-api/member/teenage/delete", this::teenageOff);
         backend.route("DELETE", "/app-api/member/user/unregister", r -> {
@@ -154,6 +161,31 @@ public final class SettingsArea {
 
     private static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    // ---- push switches ----
+
+    private synchronized JsonObject pushPreferences(int userId) {
+        return pushPreferences.computeIfAbsent(userId, k -> {
+            JsonObject p = new JsonObject();
+            for (String name : PUSH_PREFERENCES) {
+                p.addProperty(name, true);
+            }
+            return p;
+        });
+    }
+
+    private Object putPushPreference(Backend.Request r) {
+        JsonObject p = pushPreferences(r.userId());
+        String key = r.query("key");
+        String value = r.query("value");
+        if (key == null || !p.has(key) || !("true".equals(value) || "false".equals(value))) {
+            throw new Backend.ApiError(400, "未知的推送开关");
+        }
+        synchronized (this) {
+            p.addProperty(key, Boolean.parseBoolean(value));
+        }
+        return true;
     }
 
     // ---- teenage mode ----

@@ -15,6 +15,7 @@ import com.dorreno.bwyysc.yysc.bean.ConverRateBean;
 import com.dorreno.bwyysc.yysc.bean.CreateOrderBodyBean;
 import com.dorreno.bwyysc.yysc.bean.CreatePhotoBodyBean;
 import com.dorreno.bwyysc.yysc.bean.CreateSignInBean;
+import com.dorreno.bwyysc.yysc.bean.FindPreferenceBean;
 import com.dorreno.bwyysc.yysc.bean.GreetingBean;
 import com.dorreno.bwyysc.yysc.bean.GreetingBody;
 import com.dorreno.bwyysc.yysc.bean.InviteCodeBean;
@@ -200,6 +201,13 @@ public interface HailiaoProfileApi {
                                                   @Query("relationship") String relationship
     );
 
+
+    @GET("/app-api/member/push-preference/get")//消息推送开关
+    Observable<FindPreferenceBean> findPreference();
+
+    @PUT("/app-api/member/push-preference/update")
+    Observable<BaseBean2> updatePushPreference(@Query("key") String key,
+                                               @Query("value") boolean value);
 
     @GET("/app-api/member/user/voice-signatures-text")// 获取语音签名模板
     Observable<VoiceSignTextBean> getVoiceSignText();

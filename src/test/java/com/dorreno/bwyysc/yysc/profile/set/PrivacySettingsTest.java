@@ -129,15 +129,51 @@ public class PrivacySettingsTest {
         assertFalse(app.backend.area(Blacklist.class).blocks(me.id, her.id));
     }
 
-    @Test
-    public void pushSwitchesFlipOnTap() {
-        AppDriver app = new AppDriver();
-        MessagePushNormalActivity push = SettingsWay.open(app, SettingsWay.settings(app),
+    /** The eight switches, as 0/1 in the screen's order: 推送, 点赞, 消息, 声音, 振动, 微信, 短信, 官方. */
+    private static String switches(MessagePushNormalActivity push) {
+        StringBuilder on = new StringBuilder();
+        for (android.view.View v : new android.view.View[]{push.binding.ivMeshPush, push.binding.ivMeshVote,
+                push.binding.ivMeshNotify, push.binding.ivMeshSound, push.binding.ivMeshShock,
+                push.binding.ivMeshWechat, push.binding.ivMeshSms, push.binding.ivMeshOfficial}) {
+            on.append(v.isSelected() ? '1' : '0');
+        }
+        return on.toString();
+    }
+
+    /** Closes every screen and starts the app again with the stored login: 设置, 消息推送. */
+    private static MessagePushNormalActivity restartToPush(AppDriver app) {
+        app.started.forEach(c -> c.get().finish());
+        app.launchApp();
+        MainActivity2 main = app.waitForActivity(MainActivity2.class);
+        return SettingsWay.open(app, SettingsWay.profileItem(app, main, "设置",
+                com.dorreno.bwyysc.yysc.profile.view.set.UserSettingNormalActivity.class),
                 R.id.rl_setting_message_push, MessagePushNormalActivity.class);
-        boolean before = push.binding.ivMeshSound.isSelected();
+    }
+
+    @Test
+    public void pushSwitchesAreReadFromAndSavedToTheAccount() {
+        AppDriver app = new AppDriver();
+        com.dorreno.bwyysc.yysc.profile.view.set.UserSettingNormalActivity settings = SettingsWay.settings(app);
+        MessagePushNormalActivity push = SettingsWay.open(app, settings,
+                R.id.rl_setting_message_push, MessagePushNormalActivity.class);
+        app.waitFor("all eight on", () -> switches(push).equals("11111111"));
         app.click(push.binding.ivMeshSound);
-        assertEquals(!before, push.binding.ivMeshSound.isSelected());
-        // The presenter's find and update methods are empty: nothing is sent or stored.
-        assertTrue(app.backend.requests().stream().noneMatch(r -> r.toLowerCase().contains("push")));
+        app.click(push.binding.ivMeshSms);
+        app.waitFor("both sent", () -> app.backend.requests().stream()
+                .filter(r -> r.startsWith("PUT /app-api/member/push-preference/update")).count() == 2);
+        app.click(push.binding.massagePushTop.icBack);
+        app.back();
+
+        MessagePushNormalActivity again = SettingsWay.open(app, settings,
+                R.id.rl_setting_message_push, MessagePushNormalActivity.class);
+        app.waitFor("sound and sms off", () -> switches(again).equals("11101101"));
+        MessagePushNormalActivity restarted = restartToPush(app);
+        app.waitFor("sound and sms off after a restart", () -> switches(restarted).equals("11101101"));
+
+        // Another account keeps its own switches.
+        app.registeredUser("13700137000", "secret123", "小红", 2);
+        app.storeLogin("13700137000", "secret123");
+        MessagePushNormalActivity hers = restartToPush(app);
+        app.waitFor("hers all on", () -> switches(hers).equals("11111111"));
     }
 }
