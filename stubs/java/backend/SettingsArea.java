@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in ({@link Backend}): settings: the fees a user charges, the custom
- * greeting and its review, teenage mode, the push switches, account deletion, and the app files the operator
- * publishes for download (a short link that redirects to the file's bytes).
+ * greeting and its review, teenage mode, the push switches, account deletion, and the app files
+ * the operator publishes for download (a short link that redirects to the file's bytes).
  */
 public final class SettingsArea {
 
