@@ -9,10 +9,11 @@ public class HWPushMessageService extends com.netease.nimlib.sdk.mixpush.HWPushM
     public final static String TAG = "HWPushMessageService";
 
     /**
-     * None of these overrides call super, so each callback only writes a log line under TAG.
+     * Only onNewToken calls super; the other callbacks only write a log line under TAG.
      */
     @Override
     public void onNewToken(String token) {
+        super.onNewToken(token);
         // The push token is a credential, so only its presence is logged
         ALog.i(TAG, " onNewToken, token received=" + (token != null && !token.isEmpty()));
     }
