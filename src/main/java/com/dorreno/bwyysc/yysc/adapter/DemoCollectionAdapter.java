@@ -39,7 +39,7 @@ public class DemoCollectionAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Records the id so containsItem reports it from now on. Ids are never removed from the
+        // Records the id of each created page. Ids are never removed from the
         // set.
         createdIds.add(ids.get(position));
         return fragments.get(position);
@@ -58,8 +58,8 @@ public class DemoCollectionAdapter extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         // FragmentStateAdapter asks this when deciding whether a held fragment still belongs to
-        // the data set. Only ids of already created pages count.
-        return createdIds.contains(itemId);
+        // the data set. Every id of a current position counts.
+        return ids.contains(itemId);
     }
 
 }
