@@ -77,7 +77,7 @@ public class DemoCollectionAdapter2 extends FragmentStateAdapter {
                 fragment.setArguments(args);
             }
             if (listCode != null){
-                Bundle args = new Bundle();
+                Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
                 args.putSerializable("codebean", listCode.get(position));
                 fragment.setArguments(args);
             }
