@@ -107,6 +107,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 }
             }
         }else if (refreshEvent.getMsg().equals("19")){ //在其它手机登录
+            if (!HelperUtils.isFastClick2()) {
+                return;
+            }
             // Uses the application context, so the toast does not depend on this activity staying
             // alive.
             Toast.makeText(MyApplication.getApplication(), "账号在其它手机登录", Toast.LENGTH_SHORT).show();
