@@ -93,7 +93,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      */
     public void destroySelf() {
         try {
-            FragmentTransaction fragmentTransaction = getParentFragment().getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getParentFragment().getChildFragmentManager().beginTransaction();
             fragmentTransaction.remove(this);
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
@@ -191,6 +191,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onPermissionTextSure(int requestCode, String... permission) {
+        permissionTextDialogCancel();
         // request code 1001 skips the system permission request
         if ( requestCode == 1001) {
             afterCheckPermission(true,null,null,requestCode);
