@@ -31,10 +31,10 @@ public class ChannelManager {
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
             
-            // If this lookup throws, for example when metaData is null, currentChannel becomes
-            // "default" but initialized stays false. getCurrentChannel then still throws, and a
-            // later init tries again.
-            currentChannel = bundle.getString(CHANNEL_KEY, "default");
+            // A manifest without meta-data gives a null bundle, so the channel falls back to
+            // "default". If the lookup throws, currentChannel becomes "default" but initialized
+            // stays false. getCurrentChannel then still throws, and a later init tries again.
+            currentChannel = bundle != null ? bundle.getString(CHANNEL_KEY, "default") : "default";
             
             initialized = true;
             
