@@ -125,7 +125,7 @@ public class AccountCloseDialog extends Dialog implements View.OnClickListener {
         window.getDecorView().setPadding(40, 0, 40,0);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
     }
