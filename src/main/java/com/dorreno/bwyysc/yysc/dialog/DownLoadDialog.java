@@ -283,6 +283,11 @@ public class DownLoadDialog extends Dialog implements View.OnClickListener {
                     dir.mkdirs(); // 确保目录存在
                 }
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        mUpdateProgressHandler.sendEmptyMessage(3);
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(file);
@@ -290,9 +295,11 @@ public class DownLoadDialog extends Dialog implements View.OnClickListener {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        mProgress = (int)progress;
-                        mUpdateProgressHandler.sendEmptyMessage(1);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            mProgress = (int)progress;
+                            mUpdateProgressHandler.sendEmptyMessage(1);
+                        }
                     }
                     fos.flush();
                     mfile = file;
@@ -328,6 +335,11 @@ public class DownLoadDialog extends Dialog implements View.OnClickListener {
                     ll_install.setVisibility(View.VISIBLE);
                     tv_down_tips.setText("下载完成，请安装最新版本");
                     installApk2(mfile);
+                    break;
+                case 3:
+                    log.error("下载失败----");
+                    ll_downing.setVisibility(View.GONE);
+                    ll_undown_load.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
