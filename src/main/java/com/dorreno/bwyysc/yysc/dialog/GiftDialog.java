@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
@@ -246,6 +247,10 @@ public class GiftDialog<P extends BasePresenter> extends Dialog implements BaseV
   }
 
   public void reponseError(String s) {
-
+    log.error("chat--------------reponseError---------" + s);
+    if (s != null && !s.isEmpty()) {
+      Toast.makeText(mContext, s, Toast.LENGTH_SHORT).show();
+    }
+    dismiss();
   }
 }
