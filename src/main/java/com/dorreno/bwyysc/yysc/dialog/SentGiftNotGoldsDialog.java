@@ -135,7 +135,7 @@ public class SentGiftNotGoldsDialog extends Dialog implements View.OnClickListen
             int highlightNumStart = text.indexOf(highlightNum);
             int highlightNumEnd = highlightNumStart + highlightNum.length();
             // 设置金币文字颜色
-            int highlightStart = text.indexOf(highlightBeanNum);
+            int highlightStart = text.lastIndexOf(highlightBeanNum);
             int highlightEnd = highlightStart + highlightBeanNum.length();
             if (highlightNumStart >= 0 && highlightNumEnd > highlightNumStart) {
                 spannableString.setSpan(clickableSpan, highlightNumStart, highlightNumEnd, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
