@@ -68,10 +68,15 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
      */
     public int pageNum = 1;
     /**
-     * Row of the last delete, praise or message tap. The delete, praise and greeting responses
-     * read it later, so it must still name the same row when they arrive.
+     * Row of the last delete, praise or message tap. The delete response reads it later, so it
+     * must still name the same row when it arrives.
      */
     public int clickPos;
+    /**
+     * Item of the last praise or message tap. The praise and greeting responses look up its row
+     * again, and do nothing once a refresh has replaced it.
+     */
+    private DynamicItemBean clickItem;
 
 
     @Override
@@ -149,6 +154,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                     break;
                 case R.id.ll_discover_praise://点赞
                     this.clickPos = clickPos;
+                    clickItem = listBean;
                     // The request is chosen from the current state. The item itself is not changed
                     // here; praiseResponse flips it when a response arrives.
                     if (!listBean.isUpvoted()) {
@@ -172,6 +178,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                     break;
                 case R.id.iv_discover_msg://发消息
                     this.clickPos = clickPos;
+                    clickItem = listBean;
                     if (!this.adapter.getData().get(clickPos).getDataDTO().isGreeted()) {
                         mPresenter.homeGreetings(this.adapter.getData().get(clickPos).getDataDTO().getUserId());//在此处发送打招呼
                         // This event is posted right away, before the greeting response. This
@@ -226,6 +233,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         // work is posted to the main thread.
         if (isAdded()) {
             requireActivity().runOnUiThread(() -> {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // With rows already shown, only a toast appears and the rows stay. With an empty
                 // list, the retry layout replaces the spinner.
                 if (adapter != null && adapter.getData().size() > 0) {
@@ -310,14 +320,27 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         }
     }
 
+    private int clickedRow() {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getDataDTO() == clickItem) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void praiseResponse(BaseBean responseBean) {//网络请求点赞
-        DynamicItemBean item = adapter.getItem(clickPos).getDataDTO();
+        int pos = clickedRow();
+        if (pos < 0) {
+            return;
+        }
+        DynamicItemBean item = adapter.getItem(pos).getDataDTO();
         item.setUpvoted(!item.isUpvoted());//点赞切换状态--
         // setUpvoted runs first, so the ternary reads the new state. For example, 5 votes not yet
         // upvoted becomes upvoted with 6, and a second toggle gives back 5.
         item.setUpvote(!item.isUpvoted() ? item.getUpvote()-1 : item.getUpvote()+1);//点赞切换状态--点俩次数量也会变
-        adapter.setData(clickPos, new NewestDynamicEntity(item, adapter.getItem(clickPos).getItemType()));
-        adapter.notifyItemChanged(clickPos);
+        adapter.setData(pos, new NewestDynamicEntity(item, adapter.getItem(pos).getItemType()));
+        adapter.notifyItemChanged(pos);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -371,10 +394,14 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         // Only code 200 flips greeted. Code 402 opens the balance dialog with cost and gold, and
         // other codes do nothing.
         if (responseBean.getCode() == 200) {
-            DynamicItemBean item = adapter.getItem(clickPos).getDataDTO();
+            int pos = clickedRow();
+            if (pos < 0) {
+                return;
+            }
+            DynamicItemBean item = adapter.getItem(pos).getDataDTO();
             item.setGreeted(!item.isGreeted());
-            adapter.setData(clickPos, new NewestDynamicEntity(item, adapter.getItem(clickPos).getItemType()));
-            adapter.notifyItemChanged(clickPos);
+            adapter.setData(pos, new NewestDynamicEntity(item, adapter.getItem(pos).getItemType()));
+            adapter.notifyItemChanged(pos);
         } else if (responseBean.getCode() == 402) {//402:可能是余额不足
             initmaleCallNotGoldsDialog("" + responseBean.getData().getCost(), "" + responseBean.getData().getGold());
         }
