@@ -42,6 +42,7 @@ import com.netease.nimlib.sdk.nos.NosService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,7 +78,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 200:
-                    // Posts only once the success counter reaches the last index of mediaList.
+                    // Posts only once the upload counter reaches the last index of mediaList.
                     // With three attachments, messages carry 0, 1 and 2, and only the one carrying
                     // 2 builds the post. An empty upload result still advances the counter, so the
                     // post can go out with fewer attachments than were picked.
@@ -89,6 +90,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                         body.setAddress(address);
                         body.setLatitude(latitude);
                         body.setLongitude(longitude);
+                        Collections.sort(mOosList, (a, b) -> mediaList.indexOf(a) - mediaList.indexOf(b));
                         if (mOosList.size() > 0) {
                             body.setFirstPhotoWidth(mOosList.get(0).getWidth());
                             body.setFirstPhotoHeight(mOosList.get(0).getHeight());
@@ -97,9 +99,13 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                         mPresenter.bbsIssue(body);
                     }
                     break;
-                // On an upload failure, posts whatever uploaded so far without waiting for the
-                // remaining uploads.
+                // On an upload failure, posts whatever uploaded once the last upload has
+                // finished.
                 case 404:
+                    if ((Integer) msg.obj != mediaList.size() - 1) {
+                        break;
+                    }
+                    Collections.sort(mOosList, (a, b) -> mediaList.indexOf(a) - mediaList.indexOf(b));
                     ReleaseBodyBean body = new ReleaseBodyBean();
                     body.setText(content);
                     body.setCity(city);
@@ -372,7 +378,9 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
 
     @Override
     public void destroy() {
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -417,6 +425,8 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
             myToast("发表的内容不能为空");
         } else {
             dialogShow();
+            countFlag = 0;
+            mOosList.clear();
             // Starts every upload at once. The post is sent from myHandler when the last success
             // arrives, not here.
             if (mediaList.size() > 0) {
@@ -445,6 +455,14 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
     }
 
     public int countFlag = 0;
+
+    private void sendUploadFailed() {
+        Message msg = Message.obtain();
+        msg.what = 404;
+        msg.obj = countFlag;
+        myHandler.sendMessage(msg);
+        countFlag++;
+    }
 
     /**
      * 上传单个附件
@@ -488,7 +506,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                 runOnUiThread(() -> {
                     dialogCancel();
                     myToast("上传失败");
-                    myHandler.sendEmptyMessage(404);
+                    sendUploadFailed();
                 });
                 super.onFailed(code);
             }
@@ -496,6 +514,10 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
             @Override
             public void onException(Throwable exception) {
                 myToast("图片上传失败");
+                runOnUiThread(() -> {
+                    dialogCancel();
+                    sendUploadFailed();
+                });
 
 
                 log.error("-------相册-------exception:" + exception.getMessage());
