@@ -187,13 +187,21 @@ public class DynamicDetailNormalActivity extends BaseNormalActivity<DynamicDetai
                 // list object, so the entry added below is still what startActivity sends.
                 intent1.putExtra("count", 0);
                 intent1.putExtra("ImageBean", (Serializable) mDatas);
-                // The preview uses only the first attachment of the loaded details. Type 1 is
+                // The preview uses only the first attachment, taken from the loaded details or,
+                // when those have none, from the list item. Type 1 is
                 // passed on as an image and type 2 as a video. Any other type leaves the list
                 // empty, so the viewer opens at index 0 with nothing to show.
-                if(mDetailBean.getData().getAttachments().get(0).getType()==1){
-                    mDatas.add(new ImageSerializableBean2(0,"atlasImage",mDetailBean.getData().getAttachments().get(0).getUrl()));
-                }else if(mDetailBean.getData().getAttachments().get(0).getType()==2){
-                    mDatas.add(new ImageSerializableBean2(0,"atlasVideo",mDetailBean.getData().getAttachments().get(0).getUrl()));
+                List<AttachmentsBean> shown = mDetailBean.getData().getAttachments();
+                if(shown==null&&itemBean!=null){
+                    shown = itemBean.getAttachments();
+                }
+                if(shown==null){
+                    return;
+                }
+                if(shown.get(0).getType()==1){
+                    mDatas.add(new ImageSerializableBean2(0,"atlasImage",shown.get(0).getUrl()));
+                }else if(shown.get(0).getType()==2){
+                    mDatas.add(new ImageSerializableBean2(0,"atlasVideo",shown.get(0).getUrl()));
                 }
                 startActivity(intent1);
                 break;
@@ -456,10 +464,11 @@ public class DynamicDetailNormalActivity extends BaseNormalActivity<DynamicDetai
      * 删除动态
      * */
     public void deleteDynamicResponse(BaseBean2 bean) {
-        // Without a list position this returns before finish(), so the screen stays open after a
-        // successful delete. With a position, the list is told to remove item `position` (action
+        // Without a list position the screen just closes, as no list is told. With a position,
+        // the list is told to remove item `position` (action
         // 2) and then the screen closes.
         if(position==null||position==-1){
+            finish();
             return;
         }
         switch (type) {
