@@ -236,8 +236,8 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                                 mediaList.add(media);
                             }
                             // The "1008611" entry is re-added only for images and only while fewer
-                            // than 9 items are shown.
-                            if (mediaType == 1 && adapter.getData().size() < 9) {//图片
+                            // than 3 items are shown.
+                            if (mediaType == 1 && adapter.getData().size() < 3) {//图片
 
                                 adapter.addData("1008611");
                             }
@@ -316,7 +316,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                 for (int i = 0; i < mediaList.size(); i++) {
                     //压缩为webp图片
                     String filePath = null;
-                    // A file whose compression or MD5 fails is left out of the upload list.
+                    // A file whose compression or MD5 fails stops the submission.
                     try {
                         filePath = CompressUtils.compressToWebp(mediaList.get(i));
                         // 计算文件的Base64 MD5摘要
@@ -324,6 +324,9 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                         moosPostBodyList.add(new OssPreUploadFileBean(filePath, md5));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialogCancel();
+                        myToast("图片上传失败");
+                        return;
                     }
 
                 }
@@ -336,6 +339,9 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     moosPostBodyList.add(new OssPreUploadFileBean(mediaList.get(0), md5));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogCancel();
+                    myToast("图片上传失败");
+                    return;
                 }
             }
 
@@ -381,7 +387,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
             // One message with what 200 is sent per successful upload. The report is submitted
             // only when the number of URLs equals the number of picked files. If any upload fails,
             // the count never matches and nothing is submitted.
-            if (msg.what == 200) {
+            if (msg.what == 200 && msg.arg1 == uploadBatch) {
                 log.error("oosList.size():"+oosList.size()+",,,,,"+"mediaList.size()："+mediaList.size());
                 // 全部文件上传完成后提交举报
                 if (oosList.size() == mediaList.size()) {
@@ -408,6 +414,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     }
                     body.setAttachments(oosListString);
                     mPresenter.informReport(body);
+                    uploadBatch++;
                 }
 
             }
@@ -417,8 +424,11 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
      * URLs are appended in the order upload callbacks arrive, not the order of the picked files.
      */
     public List<String> oosList = new ArrayList<>();
+    private int uploadBatch = 0;
     public void uploadMedia(List<OssPreUploadFileBean> moosPostBodyList) {
 
+        final int batch = ++uploadBatch;
+        oosList.clear();
         // Each upload is started without waiting for the previous one to finish.
         for (int i = 0; i < moosPostBodyList.size(); i++) {
             String filepath = moosPostBodyList.get(i).getFilepath();
@@ -439,10 +449,14 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                 public void onSuccess(String url) {
                     dialogCancel();
                     log.error("-------上传-------"+"onSuccess:"+url);
+                    if (batch != uploadBatch) {
+                        return;
+                    }
                     oosList.add(url);
                     // 通知检查是否全部上传完成
                     Message message = Message.obtain();
                     message.what = 200;
+                    message.arg1 = batch;
                     // The count check is handed to myHandler instead of running inside the upload
                     // callback.
                     myHandler.sendMessage(message);
