@@ -58,10 +58,12 @@ public class CircleFrameLayout extends FrameLayout {
 
     public void setColor(String color) {
         mColor = Color.parseColor(color);
+        mPaint.setColor(mColor);
         invalidate();
     }
     public void setColor(int color) {
         mColor =color;
+        mPaint.setColor(mColor);
         invalidate();
     }
 
