@@ -54,10 +54,12 @@ public class CircleFrameLayout2 extends FrameLayout {
 
     public void setColor(String color) {
         mColor = Color.parseColor(color);
+        mPaint.setColor(mColor);
         invalidate();
     }
     public void setColor(int color) {
         mColor =color;
+        mPaint.setColor(mColor);
         invalidate();
     }
 
