@@ -66,6 +66,7 @@ public class VideoView2 extends BaseVideoView<IJkPlayerNew> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            networkMediaSource = null;
         }
         super.release();
     }
