@@ -160,15 +160,15 @@ public class DemoHelper {
             // Client changes are only logged; no state is kept.
             switch (v2NIMLoginClientChange) {
                 case V2NIM_LOGIN_CLIENT_CHANGE_LIST:
-                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LIST："+list.size() );
+                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LIST："+(list == null ? 0 : list.size()) );
                     break;
 
                 case V2NIM_LOGIN_CLIENT_CHANGE_LOGIN:
-                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LOGIN："+list.size() );
+                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LOGIN："+(list == null ? 0 : list.size()) );
                     break;
 
                 case V2NIM_LOGIN_CLIENT_CHANGE_LOGOUT:
-                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LOGOUT："+list.size() );
+                    log.error("---登录状态--V2NIM_LOGIN_CLIENT_CHANGE_LOGOUT："+(list == null ? 0 : list.size()) );
                     break;
             }
         }
