@@ -12,19 +12,23 @@ public class MyV2NIMMessageFilter implements V2NIMMessageFilter {
     private static final Logger log = LoggerFactory.getLogger(MyV2NIMMessageFilter.class);
 
     /**
-     * Returns false for every message whose server extension parses as JSON, so nothing is
-     * filtered. A server extension that is not valid JSON is rethrown unchecked.
+     * Returns false for every message, so nothing is filtered. A server extension that is not
+     * valid JSON is only logged.
      */
     @Override
     public boolean shouldIgnore(V2NIMMessage message) {
         //false不过滤  true 过滤
         log.error("消息过滤器---------"+message.getServerExtension());
+        if (message.getServerExtension() == null || message.getServerExtension().isEmpty()) {
+            return false;
+        }
         try {
             JSONObject jsongObject=new JSONObject(message.getServerExtension());
             jsongObject.optBoolean("receiverVisible");
             return false;
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            log.error("消息过滤器 serverExtension is not JSON", e);
+            return false;
         }
 
     }
