@@ -29,8 +29,8 @@ public class MyV2NIMNotificationListener implements V2NIMNotificationListener {
     @Override
     public void onReceiveCustomNotifications(List<V2NIMCustomNotification> customNotifications) {
         log.error("收到 onReceiveCustomNotifications");
-        // A JSON failure in one notification is rethrown and stops handling of the rest of the
-        // list.
+        // A JSON failure in one notification is logged and the rest of the list is still
+        // handled.
         for (int i = 0; i < customNotifications.size(); i++) {
             log.error("customNotifications,,,"+i+customNotifications.get(i).getContent());
             try {
@@ -100,7 +100,7 @@ public class MyV2NIMNotificationListener implements V2NIMNotificationListener {
             } catch (JSONException e) {
                 log.error("onReceiveCustomNotifications e:"+e.getMessage());
 
-                throw new RuntimeException(e);
+                continue;
             }
 
         }
