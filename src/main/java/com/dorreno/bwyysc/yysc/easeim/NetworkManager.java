@@ -27,12 +27,11 @@ import org.slf4j.LoggerFactory;
  */
 public class NetworkManager {
     /**
-     * This field is static, but the constructor replaces it. Each new instance starts a fresh set,
-     * and dispose() on any instance cancels only what was added since the latest construction.
-     * After dispose, RxJava disposes any later add() immediately, until another instance is
-     * created.
+     * Each instance keeps its own set, created in the constructor, and dispose() cancels only the
+     * subscriptions added through that instance.
+     * After dispose, RxJava disposes any later add() on this instance immediately.
      */
-    private static CompositeDisposable compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private static final Logger log = LoggerFactory.getLogger(NetworkManager.class);
     private Handler handler = new Handler(Looper.getMainLooper());
     public NetworkManager(){
