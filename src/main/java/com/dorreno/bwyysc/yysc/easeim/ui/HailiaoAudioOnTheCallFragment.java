@@ -262,6 +262,7 @@ public class HailiaoAudioOnTheCallFragment extends AudioOnTheCallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        maleCallNotGoldsDialogCancel();
         disposable.clear();
         // Disposing here stops pending profile callbacks from touching views after destruction.
         disposable.dispose();
