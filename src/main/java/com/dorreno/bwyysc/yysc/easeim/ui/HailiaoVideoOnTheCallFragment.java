@@ -81,6 +81,7 @@ public class HailiaoVideoOnTheCallFragment extends VideoOnTheCallFragment {
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     boolean isViolated = false;
+    int violationCount = 0;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -483,10 +484,12 @@ public class HailiaoVideoOnTheCallFragment extends VideoOnTheCallFragment {
                     tv_call_camara.setText(getBridge().isLocalMuteVideo() ? "摄像头已关" : "摄像头已开");
                     updateCloseVideoTipUI(getBridge().getCallParam().getCurrentAccId(), getBridge().isLocalMuteVideo());
                     // This restores video after recoverAfterSeconds, converted to milliseconds, so
-                    // 30 becomes 30000 ms. It clears isViolated and unmutes whatever the user did
-                    // in the meantime.
+                    // 30 becomes 30000 ms. Only the latest notice's timer clears isViolated and
+                    // unmutes whatever the user did in the meantime.
+                    final int violationSeq = ++violationCount;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            if (violationSeq != violationCount) return;
                             log.error(recoverAfterSeconds + "秒后刷新页面 恢复");
                             ImageView iv_call_camara_open = getRootView().findViewById(R.id.iv_call_camara_open);
                             TextView tv_call_camara = getRootView().findViewById(R.id.tv_call_camara);
