@@ -60,8 +60,8 @@ public class MyConversationP2PViewHolder extends ConversationBaseViewHolder {
                     viewBinding.nameTv.setText(customNickname);
                 }
             } catch (JSONException e) {
-                // A malformed extension surfaces as an unchecked exception from onBindData.
-                throw new RuntimeException(e);
+                // A malformed extension is logged and the conversation name is kept.
+                log.error("parse serverExtension failed", e);
             }
         }
         // The online dot appears only when online status is enabled and the target is not an AI
@@ -78,6 +78,7 @@ public class MyConversationP2PViewHolder extends ConversationBaseViewHolder {
             viewBinding.onlineView.setVisibility(View.GONE);
         }
         final TextView ipTv = viewBinding.getRoot().findViewById(R.id.ipTv);
+        ipTv.setTag(conversationBean.getTargetId());
         // The IP-location label is fetched only when the is_show_message_ip_location flag is on.
         // Otherwise it stays hidden.
         if (SharedUtil.getBoolean("is_show_message_ip_location")) {
@@ -88,6 +89,9 @@ public class MyConversationP2PViewHolder extends ConversationBaseViewHolder {
             ContactRepo.getUserInfo(list, new FetchCallback<List<V2NIMUser>>() {
                 @Override
                 public void onSuccess(@Nullable List<V2NIMUser> v2NIMUsers) {
+                    if (!conversationBean.getTargetId().equals(ipTv.getTag())) {
+                        return;
+                    }
                     for (int i = 0; i < v2NIMUsers.size(); i++) {
                         log.error("查询IP所属地"+v2NIMUsers.get(i).getAccountId());
                         // Only the entry whose account matches this row's target updates the
@@ -112,17 +116,19 @@ public class MyConversationP2PViewHolder extends ConversationBaseViewHolder {
                                     }
                                 } catch (JSONException e) {
                                     ipTv.setVisibility(View.GONE);
-                                    throw new RuntimeException(e);
+                                    log.error("parse serverExtension failed", e);
                                 }
                             }
                         }
                     }
                 }
 
-                // On error the label keeps whatever visibility and text it already had.
+                // On error the label is hidden if the row still shows this target.
                 @Override
                 public void onError(int i, @Nullable String s) {
-
+                    if (conversationBean.getTargetId().equals(ipTv.getTag())) {
+                        ipTv.setVisibility(View.GONE);
+                    }
                 }
             });
         } else {
