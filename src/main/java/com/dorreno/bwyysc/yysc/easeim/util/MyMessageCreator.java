@@ -94,10 +94,12 @@ public class MyMessageCreator {
                 msg.setAttachment(attachment);
             }
         } else if (message.getMessageType() == V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM) {
-            // Unlike the media branches, this one needs a non-null attachment, because getRaw() is
+            // Like the media branches, this one needs a non-null attachment, because getRaw() is
             // called on it directly.
-            msg = V2NIMMessageCreator.createCustomMessage(message.getText(),message.getAttachment().getRaw());
-            msg.setAttachment(message.getAttachment());
+            if (message.getAttachment() != null) {
+                msg = V2NIMMessageCreator.createCustomMessage(message.getText(),message.getAttachment().getRaw());
+                msg.setAttachment(message.getAttachment());
+            }
         }
 
         // copy common parameters to the new message
