@@ -171,6 +171,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
     public final void setTabLayoutViewPager(HomeTabBean homeTabBean) {
         if (fragments == null) {
             fragments = new ArrayList<Class>();
+        } else {
+            fragments.clear();
         }
         binding.homeVp2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
