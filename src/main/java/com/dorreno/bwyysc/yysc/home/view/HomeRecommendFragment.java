@@ -177,6 +177,7 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter>
         if (!isAdded())
             return;
         requireActivity().runOnUiThread(() -> {
+            if (binding == null) return;
             // The error panel replaces the list only when nothing is on screen; with rows already
             // shown, only a toast appears.
             if (adapter == null || adapter.getData().size() <= 0) {
