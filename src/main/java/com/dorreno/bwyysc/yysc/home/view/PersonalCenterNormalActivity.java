@@ -338,10 +338,10 @@ public class PersonalCenterNormalActivity extends BaseActivity<PersonalCenterlNo
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Every click, the back arrow included, is swallowed with a toast until a profile response
-        // has set memberUserBean. A null data payload keeps the whole screen unresponsive this
-        // way.
-        if (memberUserBean == null) {
+        // Every click except the back arrow is swallowed with a toast until a profile response
+        // has set memberUserBean. A null data payload keeps the rest of the screen unresponsive
+        // this way.
+        if (memberUserBean == null && id != R.id.one_title_return) {
             myToast("数据异常");
             return;
         }
