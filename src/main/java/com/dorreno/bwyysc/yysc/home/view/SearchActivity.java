@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.slf4j.Logger;
@@ -52,6 +53,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
     public SearchAdapter adapter;
     public List<MemberUserBean> list = new ArrayList<>();
     public int clickPos;
+    private MemberUserBean clickUser;
 
     @Override
     public View getLayoutID() {
@@ -113,10 +115,10 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         adapter.addChildClickViewIds(R.id.iv_say_hi);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.iv_say_hi) {
-                // Holds the row position, unlike the home list which holds the id.
-                // homeGreetingsResponse indexes by it, so the list must not change between the
-                // click and the reply.
+                // Holds the row position and the clicked user; homeGreetingsResponse looks the
+                // user up again by id, since the list may change before the reply.
                 clickPos = position;
+                clickUser = adapter.getData().get(position);
                 if (messageIsWaitingForReviewOrRejected()) {
                     return;
                 }
@@ -151,15 +153,28 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
 
     public void homeGreetingsResponse(GreetingsBean greetingsBean) {
         if (greetingsBean.getCode() == 200) {
+            clickPos = indexOfClickedUser();
+            if (clickPos < 0) {
+                return;
+            }
             MemberUserBean userBean = adapter.getItem(clickPos);
-            // Flips the flag. Only rows not yet greeted send a greeting, so in practice this sets
-            // it to true.
-            userBean.setGreeted(!userBean.getGreeted());
+            // Marks the greeted user.
+            userBean.setGreeted(true);
             adapter.setData(clickPos, userBean);
             adapter.notifyItemChanged(clickPos);
         } else if (greetingsBean.getCode() == 402) {
             initmaleCallNotGoldsDialog("" + greetingsBean.getData().getCost(), "" + greetingsBean.getData().getGold());
         }
+    }
+
+    private int indexOfClickedUser() {
+        List<MemberUserBean> data = adapter.getData();
+        for (int i = 0; clickUser != null && i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getId(), clickUser.getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     //权益币不足提示框
@@ -217,6 +232,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
     @Override
     public void reponseError(String error) {
         // Empty errors are dropped; the application context lets the toast outlive this activity.
+        dialogCancel();
         if (!TextUtils.isEmpty(error)) {
             ToastUtil.showShort(MyApplication.getApplication(), error);
         }
