@@ -23,9 +23,10 @@ public class PushMessageReceiver extends JPushMessageService {
 	@Override
     public void onMessage(Context context, CustomMessage customMessage) {
 		log.error("PushMessageReceiver[onMessage] ------- "+customMessage);
-		// The package name is the broadcast action, so only receivers registered for that exact
-		// action string get the text, under the "msg" extra.
+		// The package name is the broadcast action and the target package, so only this app's
+		// receivers registered for that exact action string get the text, under the "msg" extra.
 		Intent msgIntent = new Intent(context.getPackageName());
+		msgIntent.setPackage(context.getPackageName());
 		msgIntent.putExtra("msg", customMessage.message);
 
 		context.sendBroadcast(msgIntent);
