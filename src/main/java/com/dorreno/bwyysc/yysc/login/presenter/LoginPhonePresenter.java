@@ -143,13 +143,16 @@ public class LoginPhonePresenter extends BasePresenter<EmptyModel, LoginPhoneFra
     public void getAgreementList(SmsLoginBean smsLoginBean) {
         try {
             // smsLoginBean is carried through untouched so the view can continue the login after
-            // the agreement step. A non-200 code reaches no view callback at all, and only onError
-            // shows a message.
+            // the agreement step. A non-200 code dismisses the dialog and shows the server's msg,
+            // and onError shows its message.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).getAgreementList("register"), new BaseObserver<AgreementPendingBean>() {
                 @Override
                 public void onSuccess(AgreementPendingBean bean) {
                     if(bean.getCode()==200){
                         mView.getAgreementListResponse(bean, smsLoginBean);
+                    }else {
+                        mView.dialogCancel();
+                        mView.reponseError(bean.getMsg());
                     }
                 }
                 @Override
@@ -166,12 +169,14 @@ public class LoginPhonePresenter extends BasePresenter<EmptyModel, LoginPhoneFra
     public void setAgreementID(Integer id, SmsLoginBean smsLoginBean) {
         try {
             // As in getAgreementList, smsLoginBean is passed back with the result. A non-200 code
-            // calls nothing on the view.
+            // shows the server's msg.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).setAgreementID(new AgreementIDBodyBean(id)), new BaseObserver<BaseBean2>() {
                 @Override
                 public void onSuccess(BaseBean2 bean) {
                     if(bean.getCode()==200){
                         mView.setAgreementIDResponse(bean, smsLoginBean);
+                    }else {
+                        mView.reponseError(bean.getMsg());
                     }
                 }
                 @Override
