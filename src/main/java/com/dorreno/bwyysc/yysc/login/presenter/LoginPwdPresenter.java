@@ -87,16 +87,20 @@ public class LoginPwdPresenter extends BasePresenter<EmptyModel, LoginPwdFragmen
     public void getAgreementList(SmsLoginBean smsLoginBean) {
         try {
             // The login result is handed back with the list so the view can finish the login
-            // afterwards. Non-200 codes trigger no view callback.
+            // afterwards. Non-200 codes and errors close the dialog and report the message.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).getAgreementList("register"), new BaseObserver<AgreementPendingBean>() {
                 @Override
                 public void onSuccess(AgreementPendingBean bean) {
                     if(bean.getCode()==200){
                         mView.getAgreementListResponse(bean, smsLoginBean);
+                    }else {
+                        mView.dialogCancel();
+                        mView.reponseError(bean.getMsg());
                     }
                 }
                 @Override
                 public void onError(String errorMessage) {
+                    mView.dialogCancel();
                     mView.reponseError(errorMessage);
                 }
             });
@@ -108,12 +112,15 @@ public class LoginPwdPresenter extends BasePresenter<EmptyModel, LoginPwdFragmen
     //设置协议
     public void setAgreementID(Integer id, SmsLoginBean smsLoginBean) {
         try {
-            // Non-200 codes trigger no view callback. Only onError reports a message.
+            // Non-200 codes close the dialog and report an error, as onError reports a message.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).setAgreementID(new AgreementIDBodyBean(id)), new BaseObserver<BaseBean2>() {
                 @Override
                 public void onSuccess(BaseBean2 bean) {
                     if(bean.getCode()==200){
                         mView.setAgreementIDResponse(bean, smsLoginBean);
+                    }else {
+                        mView.dialogCancel();
+                        mView.reponseError(bean.getMsg());
                     }
                 }
                 @Override
