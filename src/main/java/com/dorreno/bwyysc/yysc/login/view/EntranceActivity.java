@@ -63,6 +63,8 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
     @NonNull
     public final CompositeDisposable disposable = new CompositeDisposable();
     public RigisterTipDialog rigisterTipDialog;
+    private final List<RigisterTipDialog> rigisterTipDialogs = new ArrayList<>();
+    private int pendingAgreementCount;
 
     public PrivacyPolicyDialog getPolicyDialog() {
         return policyDialog;
@@ -131,6 +133,9 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
         if (policyDialog != null) {
             dismissPrivacyPolicyDialog();
         }
+        for (RigisterTipDialog tipDialog : rigisterTipDialogs) {
+            tipDialog.dismiss();
+        }
         dialogCancel();
 
         // Disposing cancels requests still in flight, so their callbacks cannot start activities
@@ -181,9 +186,11 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
                     onLoginUserInfoError(loginUserInfoBean.getMsg());
                 } else {
                     if (loginUserInfoBean.getData() == null) {
+                        onLoginUserInfoError(loginUserInfoBean.getMsg());
+                    } else {
                         SharedUtil.saveMember(loginUserInfoBean.getData());
+                        getAgreementList(loginUserInfoBean);
                     }
-                    getAgreementList(loginUserInfoBean);
                 }
 
             }
@@ -251,6 +258,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
         if (agreementPendingBean == null || agreementPendingBean.getData().isEmpty() || agreementPendingBean.getData().size() <= 0) {
             onLoginUserInfoResponse(loginUserInfoBean);
         } else {
+            pendingAgreementCount = agreementPendingBean.getData().size();
             for (int i = 0; i < agreementPendingBean.getData().size(); i++) {
                 rigisterTipDialogShow(agreementPendingBean.getData().get(i).getId(),
                         agreementPendingBean.getData().get(i).getContent(),
@@ -266,7 +274,8 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
     }
 
     /**
-     * Records acceptance of one agreement. Only a 200 reply continues to onLoginUserInfoResponse.
+     * Records acceptance of one agreement. Only a 200 reply for the last pending agreement
+     * continues to onLoginUserInfoResponse.
      */
     public final void setAgreementID(int agreementID, LoginUserInfoBean loginUserInfoBean) {
         Observable<BaseBean2> observable = IHttpClient.getInstance().getApi(HailiaoProfileApi.class).setAgreementID(new AgreementIDBodyBean(agreementID));
@@ -276,7 +285,10 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
                 if (baseBean2.getCode() != HttpURLConnection.HTTP_OK) {
                     ToastUtil.showShort(EntranceActivity.this, baseBean2.getMsg());
                 } else {
-                    onLoginUserInfoResponse(loginUserInfoBean);
+                    pendingAgreementCount--;
+                    if (pendingAgreementCount <= 0) {
+                        onLoginUserInfoResponse(loginUserInfoBean);
+                    }
                 }
             }
 
@@ -304,6 +316,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
         rigisterTipDialog = new RigisterTipDialog(this, id, url, title, listener);
         rigisterTipDialog.setCanceledOnTouchOutside(false);
         rigisterTipDialog.setCancelable(false);
+        rigisterTipDialogs.add(rigisterTipDialog);
         rigisterTipDialog.show();
     }
 
@@ -441,7 +454,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
 
             @Override
             public void onError(String message) {
-                onConfigPackageError(message);
+                log.error("getScreenCaptureEnabled error " + message);
             }
 
         };
@@ -463,7 +476,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
         String yunXinAccount = "";
         if (member != null) {
             memberId = member.getId() + "";
-            yunXinAccount = member.getYunXinAccount() + "";
+            yunXinAccount = member.getYunXinAccount() != null ? member.getYunXinAccount() + "" : "";
         }
 
         log.error("checkLoginState");
