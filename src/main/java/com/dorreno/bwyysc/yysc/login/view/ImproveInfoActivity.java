@@ -182,7 +182,7 @@ public class ImproveInfoActivity extends BaseNormalActivity<ImproveInfoPresenter
      * typed.
      */
     public final InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        if (source.equals(" ")) { //禁止输入空格
+        if (" ".equals(source.toString())) { //禁止输入空格
             return "";
         }
         return null;
