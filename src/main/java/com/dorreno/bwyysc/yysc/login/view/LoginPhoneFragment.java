@@ -354,6 +354,7 @@ public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implem
     public void getAgreementListResponse(AgreementPendingBean bean,SmsLoginBean smsLoginBean){
         // A null bean or empty data skips the dialogs and goes straight to the chat server login.
         if (bean!=null&&!bean.getData().isEmpty()&&bean.getData().size()>0){
+            pendingAgreements = bean.getData().size();
             for (int i = 0; i < bean.getData().size(); i++) {
                 // Each pending agreement opens its own dialog. Each acceptance sends
                 // setAgreementID with the same login bean.
@@ -374,6 +375,8 @@ public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implem
 
     public RigisterTipDialog rigisterTipDialog;
 
+    private int pendingAgreements;
+
 
 
     public void rigisterTipDialogShow(int agreementId, String tip,String title,RigisterTipDialog.OnClickListener onClickListener) {
@@ -393,7 +396,8 @@ public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implem
 
     public void setAgreementIDResponse(BaseBean2 baseBean2,SmsLoginBean loginBean){
         // When the acceptance is not confirmed, nothing happens: no chat login and no navigation.
-        if (baseBean2.isData()){
+        // The chat login starts only once every pending agreement has been accepted.
+        if (baseBean2.isData() && --pendingAgreements <= 0){
             SharedUtil.afterLogin(loginBean);
             MemberUserBean bodyItem = loginBean.getData().getMemberUser();
             loginIM(bodyItem.getYunXinAccount(),bodyItem.getYunXinToken(),bodyItem);
