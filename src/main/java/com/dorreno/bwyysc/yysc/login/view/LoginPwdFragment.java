@@ -62,6 +62,8 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
     public AccountCloseDialog accountCloseDialog;
     public RigisterTipDialog rigisterTipDialog;
 
+    private int pendingAgreementCount = 0;
+
     @Override
     public LoginPwdPresenter getmPresenterInstance() {
         return new LoginPwdPresenter();
@@ -127,7 +129,8 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
                 if (!lockFlag) {
                     binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes_off);
                     binding.pwdLoginInputPwd.setInputType(
-                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                    | InputType.TYPE_CLASS_TEXT);
                     lockFlag = true;
                 } else {
                     binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes);
@@ -212,6 +215,7 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
         } else {
             // One dialog opens per pending agreement. Each confirm calls setAgreementID with the
             // same loginBean.
+            pendingAgreementCount = bean.getData().size();
             for (int i = 0; i < bean.getData().size(); i++) {
                 rigisterTipDialogShow(bean.getData().get(i).getId(), bean.getData().get(i).getContent(), bean.getData().get(i).getTitle(), new RigisterTipDialog.OnClickListener() {
                     @Override
@@ -245,11 +249,11 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
     }
 
     /**
-     * IM login and channel config go ahead only when bean.isData() is true. Otherwise the flow
-     * stops here with no message.
+     * IM login and channel config go ahead only when bean.isData() is true and no other agreement
+     * is still pending. Otherwise the flow stops here with no message.
      */
     public void setAgreementIDResponse(BaseBean2 bean, SmsLoginBean loginBean) {
-        if (bean.isData()) {
+        if (bean.isData() && --pendingAgreementCount <= 0) {
             SharedUtil.afterLogin(loginBean);
             MemberUserBean memberUserBean = loginBean.getData().getMemberUser();
             loginIM(memberUserBean.getYunXinAccount(), memberUserBean.getYunXinToken(), memberUserBean);
