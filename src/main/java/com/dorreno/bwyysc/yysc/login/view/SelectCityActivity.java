@@ -265,6 +265,7 @@ public class SelectCityActivity extends BaseActivity<EmptyPresenter> {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
         Intent in = new Intent();
         in.putExtra(KEY_CITY, "");
         setResult(RESULT_OK, in);
