@@ -257,7 +257,13 @@ public class OssHttpDataSource implements IDataSource {
         }
         HttpInputStream inputStream = open(0, -1);
         inputStream.open();
-        InputSourceFactory.Holder holder = InputSourceFactory.parse(inputStream, logKey, inputStream.getContentLength());
+        InputSourceFactory.Holder holder;
+        try {
+            holder = InputSourceFactory.parse(inputStream, logKey, inputStream.getContentLength());
+        } catch (Exception e) {
+            IOUtils.close(inputStream);
+            throw e;
+        }
         // mAllSize is set from an unranged request, so it is the full object length.
         this.mAllSize = inputStream.getContentLength();
         RemoteInfo info;
@@ -265,6 +271,7 @@ public class OssHttpDataSource implements IDataSource {
         if (holder.provider == null) {
             originSize = inputStream.getContentLength();
             info = new RemoteInfo(null, inputStream.getContentLength(), null);
+            IOUtils.close(inputStream);
         } else {
             // Kept only when parsing found a provider. The next openRange starting at
             // holder.dataSize then reads on from this stream without a new GET.
