@@ -223,9 +223,9 @@ public class MyChatP2PViewModel extends ChatP2PViewModel {
 
             @Override
             public void onError(String errorMsg) {
-                // On a network failure the message is neither sent nor reported to the user; the
-                // error is only logged.
+                // On a network failure the message is not sent; the error is logged and shown.
                 log.error("异常" + errorMsg);
+                ToastUtil.show(MyApplication.getApplication(), errorMsg, Toast.LENGTH_SHORT);
             }
         };
         // The request runs on the IO scheduler and the callbacks run on the main thread, which the
@@ -240,6 +240,12 @@ public class MyChatP2PViewModel extends ChatP2PViewModel {
 
     public void setUserID(Integer userID) {
         this.userID = userID;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
     }
 
     /*
