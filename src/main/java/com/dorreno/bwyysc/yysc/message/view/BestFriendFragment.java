@@ -62,6 +62,9 @@ public class BestFriendFragment extends BaseFragment<BestFriendListPresenter> im
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
         binding = FragmentBestFriendsListBinding.inflate(inflater, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initAdapter();
         clickListener();
         setSmartRefresh();
@@ -156,6 +159,8 @@ public class BestFriendFragment extends BaseFragment<BestFriendListPresenter> im
         // The empty-state view is shown only when the first page comes back null or empty.
         if (pageNum == 1 && (bean.getData() == null || bean.getData().size() <= 0)) {
             binding.tlNotData.setVisibility(View.VISIBLE);
+        } else if (pageNum == 1) {
+            binding.tlNotData.setVisibility(View.GONE);
         }
     }
 
