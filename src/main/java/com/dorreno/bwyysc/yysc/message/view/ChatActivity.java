@@ -207,7 +207,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter> {
                         int userId = jsonObject.getInt("refId");
                         // The level-up can belong to any user, so the level is refetched only when
                         // refId equals the peer's id.
-                        if (mLoginUserInfoBean != null && userId == mLoginUserInfoBean.getData().getId()) {//说明是当前聊天用户升级了
+                        if (mLoginUserInfoBean != null && mLoginUserInfoBean.getData() != null && userId == mLoginUserInfoBean.getData().getId()) {//说明是当前聊天用户升级了
                             mPresenter.getCompanionLevel(mLoginUserInfoBean.getData().getId());
                         }
                     }
@@ -221,10 +221,12 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter> {
         } else if (message.getMsg().equals("18")) {
             // Code "18" drops the current chat fragment and asks for the peer again.
             // getLoginUserResponse then adds a fresh fragment if the peer still passes its checks.
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .remove(chatFragment)
-                    .commitAllowingStateLoss();
+            if (chatFragment != null) {
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .remove(chatFragment)
+                        .commitAllowingStateLoss();
+            }
 
 
             List<String> expandFields = new ArrayList<>();
@@ -546,7 +548,12 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter> {
                         mPresenter.loginOut();
                     } else {
                         log.error("3秒后已经登录");
-                        addFragment();
+                        if (chatFragment == null && mLoginUserInfoBean != null && mLoginUserInfoBean.getData() != null
+                                && mLoginUserInfoBean.getData().getStatus() != 2
+                                && !mLoginUserInfoBean.getData().getMuted()
+                                && mLoginUserInfoBean.getData().getStatus() != 1) {
+                            addFragment();
+                        }
                     }
                 }
             }, 3000);
@@ -579,7 +586,7 @@ public class ChatActivity extends BaseChatActivity<ChatPresenter> {
         MemberUserBean localUserBean = SharedUtil.getMember();
         if (localUserBean != null) {
             userId = "" + localUserBean.getId();
-            yunXinAccount = "" + localUserBean.getYunXinAccount();
+            yunXinAccount = localUserBean.getYunXinAccount() != null ? "" + localUserBean.getYunXinAccount() : "";
         }
         log.error("Mainactiity checkLoginState");
 
