@@ -170,7 +170,7 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
 
                     @Override
                     public void onError(int i, @Nullable String s) {
-
+                        binding.ivMessageImmunity.setSelected(!switchResult);
                     }
                 }
         );
@@ -187,7 +187,7 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
         if (id == R.id.ic_back) {
             finish();
         } else if (id == R.id.rl_setting_info) {//个人信息
-            if (HelperUtils.isFastClick2()) {
+            if (HelperUtils.isFastClick2() && mLoginUserInfoBean != null) {
                 Intent jumpToUserInfo = new Intent(mContext, PersonalCenterNormalActivity.class);
                 jumpToUserInfo.putExtra("userId", mLoginUserInfoBean.getData().getId());
                 jumpToUserInfo.putExtra("type", "Other");
@@ -203,6 +203,7 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
                 setBoolean = true;
             }
             String conversationId = V2NIMConversationIdUtil.conversationId(account, V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P);
+            final boolean requestedStickTop = setBoolean;
 
             // When cloud conversations are disabled, the tap sends nothing and the icon stays as
             // it was.
@@ -215,9 +216,9 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
 
                     @Override
                     public void onSuccess(@Nullable Void unused) {
-                        // The icon flips only after the server accepts the change, so on error it
-                        // keeps the earlier state.
-                        binding.ivSettingTopping.setSelected(!binding.ivSettingTopping.isSelected());
+                        // The icon takes the requested state only after the server accepts the
+                        // change, so on error it keeps the earlier state.
+                        binding.ivSettingTopping.setSelected(requestedStickTop);
                         log.error("ConversationRepo.setStickTo");
 
                     }
@@ -230,8 +231,8 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
             } else {
                 set2P2PMuteMode = true;
             }
-            // Unlike the stick-top toggle, the icon changes right away and the callback does
-            // nothing, so a failed call still leaves the icon showing the requested state.
+            // Unlike the stick-top toggle, the icon changes right away, and a failed call sets it
+            // back to the earlier state.
             setServiceMuteStatus(set2P2PMuteMode);
             binding.ivMessageImmunity.setSelected(set2P2PMuteMode);
         } else if (id == R.id.rl_setting_clear) {//清除消息
@@ -253,7 +254,9 @@ public class ChatSettingNormalActivity extends BaseNormalActivity<ChatSettingNor
                 removeBlackList();
             }
         } else if (id == R.id.rl_setting_remark) {//备注设置
-            remarkSettingShow();
+            if (mLoginUserInfoBean != null) {
+                remarkSettingShow();
+            }
         }
     }
 
