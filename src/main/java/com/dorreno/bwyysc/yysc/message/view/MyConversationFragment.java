@@ -151,7 +151,9 @@ public class MyConversationFragment extends ConversationFragment implements Base
                     }
                 }
                 log.error("conversationID:" + conversationID);
-                viewModel.deleteConversation(conversationID, false);
+                if (!TextUtils.isEmpty(conversationID)) {
+                    viewModel.deleteConversation(conversationID, false);
+                }
             }
         } else if (event.getMsg().equals("24")) {//首次加载时更新头像
             List<ConversationBean> conversationBeans = getConversationView().getDataList();
@@ -237,9 +239,10 @@ public class MyConversationFragment extends ConversationFragment implements Base
         List<ConversationBean> conversationBeans = getConversationView().getDataList();
         log.error(" updateHeadUrl "+conversationBeans.size());
         List<String> accountIds = new ArrayList<>();
-        // Requests every item from page*100 to the end of the list, not just one page of 100. An
-        // empty tail skips the cloud call.
-        for(int i=page*100;i<conversationBeans.size();i++){
+        // Requests one page of 100 items starting at page*100, then the following pages up to the
+        // end of the list. An empty tail skips the cloud call.
+        int end = Math.min((page+1)*100, conversationBeans.size());
+        for(int i=page*100;i<end;i++){
             accountIds.add(conversationBeans.get(i).getTargetId());
         }
         if (accountIds.size()>0){
@@ -250,6 +253,9 @@ public class MyConversationFragment extends ConversationFragment implements Base
                             error -> {
                                 log.error(" updateHeadUrl 失败："+error);
                             });
+        }
+        if (end < conversationBeans.size()){
+            updateHeadUrl(page+1);
         }
     }
     //从云端更新单个用户资料
@@ -281,15 +287,15 @@ public class MyConversationFragment extends ConversationFragment implements Base
     public void loadMore(@Nullable Object anchor) {
         List<ConversationBean> conversationBeans = getConversationView().getDataList();
         log.error("loadMore:loadMore"+conversationBeans.size());
+        final int page = conversationBeans.size()/100;
         super.loadMore(anchor);
         // Waits 2000 ms for the page loaded by super.loadMore to reach the list, then fetches
-        // profiles for that page. With 250 items, page is 2, so indexes 200 to 249 are requested.
-        // With exactly 100 items, page is 1 and the loop starts at 100, so nothing is requested.
+        // profiles from the page that held the end of the list before loading. With 200 items
+        // before loading, page is 2, so indexes from 200 onward are requested.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<ConversationBean> conversationBeans = getConversationView().getDataList();
-                updateHeadUrl(conversationBeans.size()/100);
+                updateHeadUrl(page);
             }
         }, 2000);
 
@@ -433,10 +439,10 @@ public class MyConversationFragment extends ConversationFragment implements Base
             try {
                 JSONObject json = new JSONObject(conversationBean.infoData.getServerExtension());
                 // An extension without "customNickname" yields an empty prefill. A malformed
-                // extension is rethrown unchecked.
+                // extension also yields an empty prefill.
                 remarkName=json.optString("customNickname");
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                log.error("remarkSettingShow serverExtension error:" + e);
             }
         }
         setRemarkDialog = new SetRemarkDialog(requireContext(),remarkName, conversationBean.getConversationName());
