@@ -112,6 +112,10 @@ public class MyFunChatFragment extends FunChatP2PFragment {
     @Override
     public void onReceiveMessage(FetchResult<List<ChatMessageBean>> data) {
         log.error("myfunchatfragment onReceiveMessage");
+        if (headerWrapper == null) {
+            super.onReceiveMessage(data);
+            return;
+        }
         if (data.getData() != null && !data.getData().isEmpty()) {
             log.error("myfunchatfragment onReceiveMessage"+headerWrapper.getHeaderListView().hasMoreNewerMessages());
             // When the list still has newer messages left to load, the incoming batch is not
