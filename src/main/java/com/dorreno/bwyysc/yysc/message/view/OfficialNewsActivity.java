@@ -48,7 +48,7 @@ public class OfficialNewsActivity extends BaseNormalActivity<OfficialNewsPresent
     public ActivityOfficialNewsNormalBinding binding;
     public OfficialNewsAdapter adapter;
     /**
-     * Page size sent with every request. The scroll offset below assumes a fixed step per page.
+     * Page size sent with every request. The scroll offset below uses the size of each loaded batch.
      */
     public final int pageSize = 20;
     /**
@@ -242,8 +242,8 @@ public class OfficialNewsActivity extends BaseNormalActivity<OfficialNewsPresent
             if (pageNum == 1) {
                 binding.newsListRv.scrollToPosition(adapter.getData().size() - 1);
             } else {
-                // Example: 40 rows on page 2 scrolls to 40 - 2*10 + 4 = 24.
-                binding.newsListRv.scrollToPosition(adapter.getData().size() - this.pageNum * 10 + 4);
+                // Scrolls to the row that was on top before this batch was inserted above it.
+                binding.newsListRv.scrollToPosition(data.size());
             }
             // The empty view is set only when the first page returns no rows.
             if (pageNum == 1 && adapter.getData().size() == 0) {
