@@ -115,7 +115,7 @@ public class ShowLevelActivity extends BaseActivity<ShowLevelPresenter> {
      */
     public final void setupStatusBarHeight() {
         // 动态设置状态栏占位View的高度
-        View statusBarSpacer = findViewById(R.id.status_bar_spacer);
+        View statusBarSpacer = binding.getRoot().findViewById(R.id.status_bar_spacer);
         // Skipped when the spacer is not found.
         if (statusBarSpacer != null) {
             ViewGroup.LayoutParams params = statusBarSpacer.getLayoutParams();
