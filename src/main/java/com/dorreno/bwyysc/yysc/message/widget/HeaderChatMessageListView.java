@@ -138,6 +138,9 @@ public class HeaderChatMessageListView extends ChatMessageListView {
         // Calls with an empty client ID are ignored.
         if (headerAdapter != null && !TextUtils.isEmpty(msgClientId)) {
             ChatMessageBean messageBean = headerAdapter.getOriginalAdapter().searchMessage(msgClientId);
+            if (messageBean == null) {
+                return;
+            }
             log.error("heard messageBean" + messageBean.getMessage().getMessageType());
             headerAdapter.updateMessage(messageBean, payload);
         }
