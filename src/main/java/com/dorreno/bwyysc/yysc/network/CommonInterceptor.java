@@ -90,6 +90,7 @@ public class CommonInterceptor implements Interceptor {
                 BaseResponseBean baseResponseBean = gson.fromJson(responseStr, BaseResponseBean.class);
                 // This 401 is the code field in the JSON body, not the HTTP status.
                 if (baseResponseBean != null && baseResponseBean.getCode() != null && baseResponseBean.getCode() == 401) {
+                    resp.close();
                     return chain.proceed(getResponse(getNewToken(baseResponseBean.getCode()), builder1).build());
                 } else {
                     return resp;
@@ -161,6 +162,7 @@ public class CommonInterceptor implements Interceptor {
                     }
                 }
             } catch (IOException e) {
+                log.error("刷新token失败", e);
             }
         } else {
             log.error("------------------需要去刷新token--------------accessToken------");
