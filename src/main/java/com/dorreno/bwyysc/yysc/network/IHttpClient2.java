@@ -39,13 +39,13 @@ public class IHttpClient2 {
     private IHttpClient2() {
 
 
-        // 创建 HttpLoggingInterceptor 并设置为 BODY 级别
+        // 创建 HttpLoggingInterceptor 并设置为 BASIC 级别
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
             // 使用 slf4j 打印日志
             log.info("HttpLogging------>" + message);
         });
-        // BODY level writes headers and full request and response bodies to the slf4j log.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level writes only request lines and response status lines to the slf4j log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // 创建 EventListener.Factory
         EventListener.Factory eventListenerFactory = new EventListener.Factory() {
