@@ -59,8 +59,8 @@ public class FileData implements Parcelable {
             userId = objectName.substring(index);
             md5 = md5Part;
         }
-        // A user id with non-digit characters maps to 0 instead of being parsed.
-        if (!TextUtils.isDigitsOnly(userId)) {
+        // A user id that is empty or has non-digit characters maps to 0 instead of being parsed.
+        if (TextUtils.isEmpty(userId) || !TextUtils.isDigitsOnly(userId)) {
             return new FileData(objectName, md5, 0);
         }
         return new FileData(objectName, md5, Integer.parseInt(userId));
