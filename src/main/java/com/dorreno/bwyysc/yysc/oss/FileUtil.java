@@ -99,7 +99,7 @@ public class FileUtil {
     }
 
     public static boolean IsAudioType(@NotNull String filepath) {
-        return new Regex("(.*)\\.(mp3|wav|wma|ogg|ape|acc)$").containsMatchIn(filepath);
+        return new Regex("(.*)\\.(mp3|wav|wma|ogg|ape|aac)$").containsMatchIn(filepath);
     }
 
     public static boolean IsDocType(@NotNull String filepath) {
