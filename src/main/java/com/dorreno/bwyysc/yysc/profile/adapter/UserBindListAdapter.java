@@ -48,21 +48,22 @@ public class UserBindListAdapter extends BaseQuickAdapter<UserBindListBean.DataB
         // Hidden first so that only the rejected status (-1) below shows the reason on a reused
         // row.
         tv_fialed_reason.setVisibility(View.GONE);
+        bind_name.setText("");
+        bind_head.setImageResource(R.mipmap.icon);
         try {
-            // When ext is empty, the name and avatar are not set and keep whatever the view showed
-            // before.
+            // When ext is empty, the name and avatar stay at the cleared defaults set above.
             if(!TextUtils.isEmpty(item.getExt())){
                 JSONObject jsonObject = new JSONObject(item.getExt());
-                // getString throws JSONException when a key is missing. That exception is rethrown
-                // unchecked, so malformed ext or a missing key ends binding with a
-                // RuntimeException.
+                // getString throws JSONException when a key is missing. That exception is logged,
+                // so malformed ext or a missing key leaves the name or avatar at the cleared
+                // defaults.
                 String inviteeNickname = jsonObject.getString("inviteeNickname");
                 bind_name.setText(inviteeNickname);
                 String inviteeAvatar = jsonObject.getString("inviteeAvatar");
                 HelperUtils.glideImage(context,inviteeAvatar,R.mipmap.icon,R.mipmap.icon,bind_head);
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            log.warn("Cannot read invitee info from ext", e);
         }
 
         // 状态: 0-待审核 1-审核通过 -1 已否决
