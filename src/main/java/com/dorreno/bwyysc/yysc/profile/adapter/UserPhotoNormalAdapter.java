@@ -78,6 +78,7 @@ public class UserPhotoNormalAdapter extends BaseQuickAdapter<PhotoBean, BaseView
         ImageView img_check = baseViewHolder.getView(R.id.img_check);
         ImageView item_photo_play = baseViewHolder.getView(R.id.item_photo_play);
         if (type == 0) {
+            item_photo_play.setVisibility(View.GONE);
             // On one's own photos the first cell is the add tile with ic_tianjia2 and no checkbox;
             // on another user's photos it is a normal photo.
             if (baseViewHolder.getLayoutPosition() == 0 && userId == Integer.parseInt(SharedUtil.getUserId())) {//个人
