@@ -58,23 +58,23 @@ public class VipListAdapter extends BaseQuickAdapter<VipItemBean, BaseViewHolder
             if (item.getDescription().contains("\"")) {
 
                 // Expects one quoted part. For abc "xyz" def (13 chars) the pieces are "abc ",
-                // "xyz", " def": start = 4-1 = 3, end = 13-2-4-1 = 6, and "xyz" sits at 3..6 in
-                // the joined text abcxyzdef. The -1s assume one space before the opening quote,
-                // which trim removes.
-                String[] splistS1 = item.getDescription().split("\"");
+                // "xyz", " def": start = 3, end = 3+3 = 6, and "xyz" sits at 3..6 in
+                // the joined text abcxyzdef. The offsets use trimmed piece lengths, matching
+                // the joined text.
+                String[] splistS1 = item.getDescription().split("\"", -1);
                 //检查富文本位置
                 if (splistS1[0].length() == 0) {
-                    // With a leading quote, "xyz" def (9 chars) gives end = 9-2-4 = 3, so "xyz"
+                    // With a leading quote, "xyz" def (9 chars) gives end = 3, so "xyz"
                     // sits at 0..3 in xyzdef.
-                    end = item.getDescription().length() - 2 - splistS1[2].length();
+                    end = splistS1[1].trim().length();
                     start = 0;
                 } else {
-                    start = splistS1[0].length() - 1;
-                    end = item.getDescription().length() - 2 - splistS1[2].length() - 1;
+                    start = splistS1[0].trim().length();
+                    end = start + splistS1[1].trim().length();
                 }
                 StringBuilder content_s = null;
                 // Quotes are dropped and each piece trimmed before joining, which is why the
-                // offsets subtract them.
+                // offsets use trimmed lengths.
                 for (String strings : splistS1) {
                     if (content_s == null) {
                         content_s = new StringBuilder(strings.trim());
