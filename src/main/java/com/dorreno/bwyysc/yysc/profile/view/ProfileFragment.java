@@ -219,6 +219,8 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements V
         data = loginUserInfo.getData();
         if (data !=  null)  {
             SharedUtil.saveMember(data);
+        } else {
+            return;
         }
         // The badge is shown for VIP rights. Levels 1 to 3 pick their own image; any other level
         // leaves it visible with whatever image it already had.
