@@ -164,10 +164,10 @@ public class TaskCenterNormalActivity extends BaseNormalActivity<TaskCenterNorma
     public void getNewComerListResponse(NewcomerListBean bean) {
         taskList.clear();
         List<NewcomerListBean.DataBean.ListBean> newData = bean.getData().getList();
-        // An empty list clears taskList but does not notify the adapter.
+        // An empty list clears taskList, and the adapter is notified either way.
         if (newData.size() > 0) {
             taskList.addAll(newData);
-            adapter.notifyDataSetChanged();
         }
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 }
