@@ -164,8 +164,8 @@ public class InviteBindActivity extends BaseActivity<InviteBindPresenter> {
   }
 
   public void getLoginUserResponse(LoginUserInfoBean loginUserInfoBean) {
-    // Acts only while titleList is still empty, that is, before initAdapter2 has filled it.
-    if (titleList.size() <= 0) {
+    // Acts only once titleList is filled, that is, after initAdapter2 has set up the tabs.
+    if (titleList.size() > 0) {
       if (SharedUtil.getMember().getSex() == 2) {
         // Invite tag 1 opens the first tab, anything else the second
         if (getIntent() != null && getIntent().getIntExtra("inviteTag", 0) == 1) {
