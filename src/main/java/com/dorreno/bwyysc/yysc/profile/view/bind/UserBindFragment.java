@@ -222,8 +222,8 @@ public class UserBindFragment extends BaseFragment<UserBindPresenter> implements
                     log.error("开始上传视频");
                     uploadMedia(originalVideoPath, 1);
                 }
-                // Blocks a second submit while uploads run; userInviteeResponse and
-                // userInviteeError turn it back on.
+                // Blocks a second submit while uploads run; userInviteeResponse,
+                // userInviteeError and a failed upload turn it back on.
                 binding.rlSubmit.setEnabled(false);
                 break;
         }
@@ -283,6 +283,7 @@ public class UserBindFragment extends BaseFragment<UserBindPresenter> implements
                             // A failed upload closes the dialog, but other uploads in the same
                             // loop keep running.
                             dialogCancel();
+                            binding.rlSubmit.setEnabled(true);
                             myToast("图片上传失败");
                             log.error("-------上传-------onFailed:" + code);
                             super.onFailed(code);
@@ -291,6 +292,7 @@ public class UserBindFragment extends BaseFragment<UserBindPresenter> implements
                         @Override
                         public void onException(Throwable exception) {
                             dialogCancel();
+                            binding.rlSubmit.setEnabled(true);
                             myToast("图片上传失败");
                             log.error("-------上传-------exception:" + exception.getMessage());
                             super.onException(exception);
@@ -341,6 +343,7 @@ public class UserBindFragment extends BaseFragment<UserBindPresenter> implements
                 e.printStackTrace();
             }
             list.add(new OssPreUploadFileBean(media_path, base64Code));
+            originalVideoPath.clear();
             originalVideoPath.addAll(list);
 
             // RoundedCorners takes its radius in pixels, not dp.
@@ -469,8 +472,11 @@ public class UserBindFragment extends BaseFragment<UserBindPresenter> implements
         binding.etId.setText("");
         binding.etTip.setText("");
         mOosList.clear();
+        originalImagePath.clear();
         list.clear();
+        list.add(new UserBindPhotoBean(PHOTO_ADD_ID, "111111111111"));
         adapter.getData().clear();
+        adapter.addData(list);
         adapter.notifyDataSetChanged();
 
         oosVideoStr="";
