@@ -79,8 +79,8 @@ public class AuthenticationCenterNormalActivity extends BaseNormalActivity<Authe
         if (id == R.id.ic_back) {
             finish();
         } else if (id == R.id.rl_auth_card) {
-            // Null until the first reply, so taps before then are ignored.
-            if (mInfoBean == null) {
+            // Null until the first reply with data, so taps before then are ignored.
+            if (mInfoBean == null || mInfoBean.getData() == null) {
                 return;
             }
             // A ShiMing of 1 counts as done, so the screen is not opened again.
