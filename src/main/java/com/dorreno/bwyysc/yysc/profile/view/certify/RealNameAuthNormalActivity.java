@@ -49,7 +49,7 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
     public ActivityRealNameAuthNormalBinding binding;
     /**
      * Empty means no image has been uploaded. It is set only by a successful upload and cleared by
-     * the delete button.
+     * the delete button or a failed upload.
      */
     public String card_url = "";
 
@@ -246,8 +246,8 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
                     dialogCancel();
                     myToast("身份证上传失败");
                     log.error("-------身份证-------onFailed:" + code);
-                    // The preview is reset, but card_url keeps any URL from an earlier successful
-                    // upload.
+                    // The preview is reset, and card_url is cleared along with it.
+                    card_url = "";
                     binding.cardImg.setImageResource(R.mipmap.img_renxiang);
                     binding.uploadCardImg.setVisibility(View.VISIBLE);
                     binding.deleteCard.setVisibility(View.GONE);
@@ -260,6 +260,7 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
                 public void onException(Throwable exception) {
                     myToast("身份证上传失败");
                     log.error("-------身份证-------exception:" + exception.getMessage());
+                    card_url = "";
                     binding.cardImg.setImageResource(R.mipmap.img_renxiang);
                     binding.uploadCardImg.setVisibility(View.VISIBLE);
                     binding.deleteCard.setVisibility(View.GONE);
