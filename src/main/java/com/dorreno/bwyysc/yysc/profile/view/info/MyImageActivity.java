@@ -148,9 +148,9 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
                 if (!adapter.isDeleteZT()) {
                     ArrayList<ImageSerializableBean> images = getImageList();
                     Intent intent = new Intent(this, BigPhotoDeleteNormalActivity.class);
-                    // The viewer's list comes from getImageList, which skips adapter item 0.
-                    // Adapter position 3 therefore maps to index 2.
-                    intent.putExtra("count", position - 1);
+                    // The viewer's list comes from getImageList, which skips the upload
+                    // placeholder when there is one, so the index is shifted to match.
+                    intent.putExtra("count", position - firstPhotoIndex());
                     intent.putExtra("ImageBean", images);
                     // The viewer gets flag 0 for the signed-in user's own album and 1 for anyone
                     // else's.
@@ -187,7 +187,7 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
                     } else if (adapter.getData().get(position).getStatus() == 0) {
                         ArrayList<ImageSerializableBean> images = getImageList();
                         Intent intent = new Intent(this, BigPhotoDeleteNormalActivity.class);
-                        intent.putExtra("count", position - 1);
+                        intent.putExtra("count", position - firstPhotoIndex());
                         intent.putExtra("ImageBean", images);
                         intent.putExtra("type", "atlasVideo");
                         startActivity(intent);
@@ -203,9 +203,9 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
 
     public final ArrayList<ImageSerializableBean> getImageList() {
         ArrayList<ImageSerializableBean> images = new ArrayList<>();
-        // Starts at 1 to leave out the first adapter item. Keep this in step with the "position -
-        // 1" used for "count".
-        for (int i = 1; i < adapter.getData().size(); i++) {
+        // Starts after the upload placeholder, if any. Keep this in step with the "position -
+        // firstPhotoIndex()" used for "count".
+        for (int i = firstPhotoIndex(); i < adapter.getData().size(); i++) {
             Integer id = adapter.getData().get(i).getId();
             String url;
             // A non-empty preview is used instead of url.
@@ -222,6 +222,10 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
         return images;
     }
 
+    private int firstPhotoIndex() {
+        return mUserId == Integer.parseInt(SharedUtil.getUserId()) ? 1 : 0;
+    }
+
     public UserImageErrorTipDialog tipDialog;
 
     public void failedTipShow(String reason, int pos) {
@@ -230,7 +234,7 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
             public void onLImgClickListener() {
                 ArrayList<ImageSerializableBean> images = getImageList();
                 Intent intent = new Intent(MyImageActivity.this, BigPhotoDeleteNormalActivity.class);
-                intent.putExtra("count", pos - 1);
+                intent.putExtra("count", pos - firstPhotoIndex());
                 intent.putExtra("ImageBean", images);
                 intent.putExtra("type", "atlasVideo");
                 startActivity(intent);
@@ -284,6 +288,7 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
             } else if (MediaTypeChecker.isVideo(path)) {
                 type = 2;
             } else {
+                dialogCancel();
                 myToast("您选择的文件只能是图片或者视频");
                 return;
             }
