@@ -107,11 +107,13 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
                 startActivity(intent);
             }
         });
-        MyDynamicFragment fragment = new MyDynamicFragment(userId, 3, false, false);
-        // This is added to the activity's fragment manager, not a child manager, so its lifetime
-        // is not tied to this fragment. commitAllowingStateLoss lets the commit go through after
-        // state is saved, but then the addition may not survive recreation.
-        requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.frameLayout_container_news, fragment).commitAllowingStateLoss();
+        // This is added to this fragment's child manager, so its lifetime is tied to this fragment,
+        // and only when the container holds none yet. commitAllowingStateLoss lets the commit go
+        // through after state is saved, but then the addition may not survive recreation.
+        if (getChildFragmentManager().findFragmentById(R.id.frameLayout_container_news) == null) {
+            MyDynamicFragment fragment = new MyDynamicFragment(userId, 3, false, false);
+            getChildFragmentManager().beginTransaction().add(R.id.frameLayout_container_news, fragment).commitAllowingStateLoss();
+        }
     }
 
     private void initAdapter() {
