@@ -166,6 +166,7 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
                             @Override
                             public void run() {
                                 runOnUiThread(() -> binding.tvVoiceTime.setText("点击按键开始朗读或自由发挥"));
+                                timer.cancel();
                             }
                         };
                         timer.schedule(task, 1000);
@@ -205,8 +206,10 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
     public void destroy() {
         // Drops pending counter updates so none reach the views during teardown.
         myHandler.removeCallbacksAndMessages(null);
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
@@ -233,6 +236,11 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
             binding.ivVoiceRecord.setImageResource(R.mipmap.page_record_voice_play);
             binding.tvVoiceTime.setText("点击按键开始朗读或自由发挥");
             filePath = "";
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+            isPlay = false;
         } else if (v.getId() == R.id.iv_voice_save) {
             if (TextUtils.isEmpty(filePath)) {
                 myToast("内容不能为空");
@@ -345,13 +353,14 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
     };
 
     /**
-     * Formats milliseconds as mm:ss with rounded seconds, e.g. 65400 → minute 1, 5400 ms → 5 s →
+     * Formats milliseconds as mm:ss with rounded seconds, e.g. 65400 → 65 s → minute 1, 5 s →
      * "01:05".
      */
     public static String timeParse(long duration) {
         String time = "";
-        long minute = duration / 60000;
-        long seconds = Math.round((duration % 60000) / 1000f);
+        long seconds = Math.round(duration / 1000d);
+        long minute = seconds / 60;
+        seconds %= 60;
 
         if (minute < 10) {
             time += "0";
@@ -418,15 +427,17 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
             mMediaRecorder.prepare();
             //开始录制
             mMediaRecorder.start();
-        } catch (IllegalStateException e) {
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IllegalStateException | IOException e) {
+            log.error("-----失败----—" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            filePath = "";
         }
     }
 
     public void stopRecord() {
         // MediaRecorder.stop() throws when no valid audio was captured, e.g. a very short press.
-        // In that case release and null are skipped and the old recorder is reused.
+        // In that case the recorder is still released and nulled.
         try {//for no throw exception
             if (mMediaRecorder != null) {
                 mMediaRecorder.stop();
@@ -435,6 +446,9 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
             }
         } catch (RuntimeException e) {
             log.error("-----失败----—" + e.getMessage());
+            MediaRecorder recorder = mMediaRecorder;
+            mMediaRecorder = null;
+            if (recorder != null) recorder.release();
         }
     }
 
@@ -443,7 +457,8 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
      * check after the next sleep stops recording near 10 s.
      */
     public final void countTime() {
-        while (isRecording) {
+        Thread self = Thread.currentThread();
+        while (isRecording && self == timeThread) {
             Message message = Message.obtain();
             message.what = TIME_COUNT;
             timeCount++;
