@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexDirection;
@@ -172,9 +175,24 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
         // Tapping the tag list opens the tag editor with the current selection, the same as the
         // tag row does.
         binding.tagInfoRv.setOnClickListener(v -> {
+            updateFlag = "mytag";
             Intent intent = new Intent(mContext, UpdateUserSelectTagActivity.class);
             intent.putStringArrayListExtra("selectList", selectList);
             startActivity(intent);
+        });
+        GestureDetector tagTapDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                binding.tagInfoRv.performClick();
+                return true;
+            }
+        });
+        binding.tagInfoRv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                tagTapDetector.onTouchEvent(e);
+                return false;
+            }
         });
     }
 
@@ -420,6 +438,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
                             public void onFailed(int code) {
                                 dialogCancel();
                                 myToast("图片上传失败");
+                                Glide.with(UpdateUserInfoNormalActivity.this).load(headOssStr).circleCrop().error(R.mipmap.ic_person_deault_logo).into(binding.ivUpdateHead);
                                 log.error("-------带裁剪的图片-------onFailed:" + code);
                                 super.onFailed(code);
                             }
@@ -427,6 +446,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
                             @Override
                             public void onException(Throwable exception) {
                                 myToast("图片上传失败");
+                                Glide.with(UpdateUserInfoNormalActivity.this).load(headOssStr).circleCrop().error(R.mipmap.ic_person_deault_logo).into(binding.ivUpdateHead);
                                 log.error("-------带裁剪的图片-------exception:" + exception.getMessage());
                                 super.onException(exception);
                             }
@@ -518,10 +538,11 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
             binding.tvUpdateJob.setText(getString(R.string.to_be_improved));
             binding.tvUpdateJob.setTextColor(getResources().getColor(R.color.color_BABABA));
         }
-        // The text signature row is always made visible. The grey colour is set only in the empty
-        // case; a filled signature keeps its current colour.
+        // The text signature row is always made visible. A filled signature is shown in the normal
+        // colour and the empty case in grey.
         if (!TextUtils.isEmpty(memberUserBean.getTextSignature())) {
             binding.tvUpdateSign.setVisibility(View.VISIBLE);
+            binding.tvUpdateSign.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvUpdateSign.setText(memberUserBean.getTextSignature());
         } else {
             binding.tvUpdateSign.setVisibility(View.VISIBLE);
@@ -537,8 +558,8 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
             binding.tvUpdateAffective.setTextColor(getResources().getColor(R.color.color_BABABA));
         }
 
-        // With no tags, only the list view is hidden. selectList keeps whatever it held before,
-        // and that is what the tag screen receives.
+        // With no tags, the list view is hidden and selectList is emptied, so the tag screen
+        // receives no selection.
         if (memberUserBean.getTags() != null && memberUserBean.getTags().size() > 0) {
             binding.tagInfoRv.setVisibility(View.VISIBLE);
             selectList.clear();
@@ -546,6 +567,8 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
             adapter.notifyDataSetChanged();
         } else {
             binding.tagInfoRv.setVisibility(View.GONE);
+            selectList.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
