@@ -40,6 +40,10 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
      * This is a 1-based page counter. inviteIncomeResponse clears the list only when it is 1.
      */
     public Integer pageNum = 1;
+    /**
+     * True while a page request is in flight: a load-more waits for it, a refresh cancels it.
+     */
+    private boolean requesting;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -48,6 +52,7 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
         View root = binding.getRoot();
 
         //请求数据
+        requesting = true;
         mPresenter.getMemberScoreRecord(pageNum);
 
         initAdapter();
@@ -69,6 +74,9 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
         refreshLayout.setRefreshFooter(new BallPulseFooter(requireActivity()).setSpinnerStyle(SpinnerStyle.Scale));
         //下拉刷新
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+            // A refresh drops a page still in flight, so it always reloads page 1.
+            mPresenter.cancelAllRequest();
+            requesting = true;
             pageNum = 1;                    //重置页码
             mPresenter.getMemberScoreRecord(pageNum);    //执行请求
             // The header closes after a fixed second, not when the response arrives.
@@ -76,8 +84,13 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
         });
         //上拉加载更多
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
-            // The counter is advanced before the request and never rolled back, so an empty or
-            // failed page still moves the next load one page on.
+            if (requesting) {
+                refreshLayout12.finishLoadMore();
+                return;
+            }
+            requesting = true;
+            // The counter is advanced before the request. A failed page steps it back in
+            // reponseError; an empty page still moves the next load one page on.
             pageNum++;                       //切换下一页
             mPresenter.getMemberScoreRecord(pageNum);    //再次执行api
             refreshLayout12.finishLoadMore(1000);  //结束加载
@@ -104,6 +117,10 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
     }
 
     public void reponseError(String str) {
+        requesting = false;
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(str);
     }
 
@@ -117,6 +134,7 @@ public class InviteMoneyListFragment extends BaseFragment<InviteMoneyListPresent
 
     @SuppressLint("NotifyDataSetChanged")
     public void inviteIncomeResponse(InviteeScoreRewardBean inviteIncomeBean) {
+        requesting = false;
         // A null bean is ignored, leaving the list and totals as they were.
         if (inviteIncomeBean == null) {
             return;
