@@ -74,8 +74,8 @@ public class InvitePeopleNumberFragment extends BaseFragment<InvitePeopleNumberP
         });
         //上拉加载更多
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
-            // The counter is advanced before the request and never rolled back, so an empty or
-            // failed page still moves the next load one page on.
+            // The counter is advanced before the request, so an empty page still moves the next
+            // load one page on. A failed request rolls it back in reponseError.
             pageNum++;                       //切换下一页
             mPresenter.getDirectInviteeStats(pageNum);    //再次执行api
             refreshLayout12.finishLoadMore(1000);  //结束加载
@@ -114,6 +114,9 @@ public class InvitePeopleNumberFragment extends BaseFragment<InvitePeopleNumberP
     }
 
     public void reponseError(String str) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(str);
     }
 
