@@ -144,9 +144,11 @@ public class InvoteUserActivity extends BaseActivity<InvoteUserPresenter> implem
                 if (isCertification) {
                     if (TextUtils.isEmpty(inviteColleagueCode) && !TextUtils.isEmpty(inviteFriendCode)) {
                         inviteUrl = inviteFriendUrl;
+                        selectType = "friend";
                         shareDialogShow();
                     } else if (!TextUtils.isEmpty(inviteColleagueCode) && TextUtils.isEmpty(inviteFriendCode)) {
                         inviteUrl = inviteColleagueUrl;
+                        selectType = "colleague";
                         shareDialogShow();
                     } else if (!TextUtils.isEmpty(inviteColleagueCode) && !TextUtils.isEmpty(inviteFriendCode)) {
                         initSelectShareTypeDialog();
