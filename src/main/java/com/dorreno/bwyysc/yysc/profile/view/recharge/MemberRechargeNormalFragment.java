@@ -379,7 +379,10 @@ public class MemberRechargeNormalFragment extends BaseFragment<MemberRechargeNor
                 YoYoPlay();
                 return;
             }
-            // Assumes the commodity list has loaded and selectVip is set.
+            // Nothing to buy until the commodity list has loaded and selectVip is set.
+            if (selectVip == null){
+                return;
+            }
             int skuId=selectVip.getId();
             if (!TextUtils.isEmpty(payType)){
                 // Disabled to stop duplicate orders while one is being created. It is enabled
