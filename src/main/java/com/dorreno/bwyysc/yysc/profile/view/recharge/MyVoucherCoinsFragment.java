@@ -168,6 +168,12 @@ public class MyVoucherCoinsFragment extends BaseFragment<MyVoucherCoinsPresenter
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDetach() {
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
 
     private void setRichText() {
         String string = requireActivity().getString(R.string.voucher_tip);
