@@ -73,6 +73,7 @@ public class AboutUsNormalActivity extends BaseNormalActivity<AboutUsNormalPrese
 
     @Override
     public void reponseError(String message) {
+        myToast(message);
 
     }
 
