@@ -37,6 +37,7 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
     public BlockListAdapter adapter;
     public final List<BlockListBean.DataBean.ListBean> list = new ArrayList<>();
     public Integer pageNum = 1;
+    private boolean loadingMore = false;
 
     @Override
     public View getLayoutID() {
@@ -102,9 +103,10 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
             refreshLayout.finishRefresh(1000);
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number advances before the request. An empty page only toasts and leaves
-            // the number advanced.
+            // The page number advances before the request. An empty page or a failed request
+            // steps the number back.
             pageNum++;
+            loadingMore = true;
             mPresenter.getBlockList(pageNum, 10);
             refreshLayout.finishLoadMore(1000);
         });
@@ -122,6 +124,10 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
 
     @Override
     public void reponseError(String message) {
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         if(!TextUtils.isEmpty(message)){
             ToastUtil.showShort(MyApplication.getApplication(),message);
         }
@@ -136,6 +142,7 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
     public void blockListResponse(BlockListBean blocklistBean) {
         // Page 1 replaces the contents and later pages append. For example, page 2 adds the 11th
         // to 20th entries.
+        loadingMore = false;
         if (pageNum == 1) {
             list.clear();
         }
@@ -144,8 +151,12 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
             // getList() must be non-null whenever getData() is.
             if (blocklistBean.getData().getList().size() > 0)
                 list.addAll(blocklistBean.getData().getList());
-            else
+            else {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 myToast(getString(R.string.discover_no_more));
+            }
             adapter.notifyDataSetChanged();
         }
     }
