@@ -125,7 +125,8 @@ public class DeleteAccountActivity extends BaseNormalActivity<DeleteAccountPrese
 
     @Override
     public void reponseError(String msg) {
-
+        myToast(msg);
+        accountDialogCancel();
     }
 
     /**
