@@ -96,6 +96,10 @@ public class FeeSettingActivity extends BaseNormalActivity<FeeSeetingPresenter> 
 
     @Override
     public void onFeeSettingSure(int type, String priceValue) {
+        if (myLoginUserInfoBean == null) {
+            mPresenter.getLoginUser(null);
+            return;
+        }
         MemberUserBean memberUserBean = new MemberUserBean();
         switch (type) {
             case 1:
