@@ -67,7 +67,7 @@ public class HideLocationActivity extends BaseNormalActivity<HideLocationPresent
             // The request bean sets only showLocation.
             MemberUserBean user = new MemberUserBean();
             // The switch flips before the request is built, so the request carries the new state.
-            // The view is not rolled back here if the update fails.
+            // The view is rolled back in reponseError if the update fails.
             binding.ivCloseLocation.setSelected(!binding.ivCloseLocation.isSelected());
             if (binding.ivCloseLocation.isSelected()) {
                 user.setShowLocation(false);
@@ -80,16 +80,24 @@ public class HideLocationActivity extends BaseNormalActivity<HideLocationPresent
 
     @Override
     public void reponseError(String msg) {
-
+        myToast(msg);
+        if (memberUserBean != null) {
+            binding.ivCloseLocation.setSelected(!memberUserBean.isShowLocation());
+        }
     }
 
     public void getLoginUserResponse(LoginUserInfoBean data) {
+        if (data == null || data.getData() == null) {
+            return;
+        }
         memberUserBean = data.getData();
         // This is inverted: showLocation true leaves the switch unselected.
         binding.ivCloseLocation.setSelected(!data.getData().isShowLocation());
     }
 
     public void updateUserInfoResponse(BaseBean2 data) {
-
+        if (memberUserBean != null) {
+            memberUserBean.setShowLocation(!binding.ivCloseLocation.isSelected());
+        }
     }
 }
