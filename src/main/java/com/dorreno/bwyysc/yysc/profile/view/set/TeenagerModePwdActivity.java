@@ -194,7 +194,7 @@ public class TeenagerModePwdActivity extends BaseNormalActivity<TeenagerModePwdP
         // EntranceActivity and this screen finishes.
         SharedUtil.setIsTeenage(false);
         Intent intent = new Intent(getApplicationContext(), EntranceActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
