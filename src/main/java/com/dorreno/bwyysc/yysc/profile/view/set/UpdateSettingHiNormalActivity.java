@@ -136,7 +136,7 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
 		String originText = "";
 		String originImage = "";
 		GreetingBean greetingBean = orginGreeting;
-		if (greetingBean != null) {
+		if (greetingBean != null && greetingBean.getData() != null) {
 			GreetingBean.DataBean data = greetingBean.getData();
 			originText = data.getText();
 			originImage = data.getImageUrl();
@@ -304,6 +304,7 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
 				dialogCancel();
 				myToast("上传失败");
 				log.error("-------相册-------onFailed:" + code);
+				binding.tvComplete.setEnabled(true);
 				super.onFailed(code);
 			}
 
@@ -311,6 +312,7 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
 			public void onException(Throwable exception) {
 				myToast("上传失败");
 				log.error("-------相册-------exception:" + exception.getMessage());
+				binding.tvComplete.setEnabled(true);
 				super.onException(exception);
 			}
 		});
