@@ -57,6 +57,8 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
      * empty.
      */
     public String consumeScoreRewardRule = "";
+    /** Date filter used by every request; empty means no filter. */
+    private String currentDate = "";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -119,6 +121,7 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
 
 
     public final void setSmartRefresh(String date) {
+        currentDate = date;
         SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
 
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
@@ -126,10 +129,10 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
         smartRefreshLayout.setRefreshFooter(new BallPulseFooter(requireActivity())
                 .setSpinnerStyle(SpinnerStyle.Scale));
 
-        // Both listeners keep the date passed to setSmartRefresh, and onCreateView passes "".
+        // Both listeners use the current date filter, which refreshWithDate updates.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
-            mPresenter.getDirectInviteeDaily(1, date);
+            mPresenter.getDirectInviteeDaily(1, currentDate);
             // The spinner stops after 1000 ms, whether or not the response has come back.
             refreshLayout.finishRefresh(1000);
         });
@@ -137,7 +140,7 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
             // pageNum goes up before the request, so the response sees a value above 1 and appends
             // rows instead of replacing them.
             pageNum++;
-            mPresenter.getDirectInviteeDaily(pageNum, date);
+            mPresenter.getDirectInviteeDaily(pageNum, currentDate);
             refreshLayout.finishLoadMore(1000);
         });
 
@@ -145,6 +148,7 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
 
     public void refreshWithDate(String date) {
         // Going back to page 1 makes the response replace the list rather than append to it.
+        currentDate = date;
         pageNum = 1;
         mPresenter.getDirectInviteeDaily(1, date);
         binding.refreshLayout.finishRefresh(1000);
@@ -160,9 +164,9 @@ public class DirectPushFragment extends BaseFragment<DirectPushPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageNum with an empty date. When pageNum is above 1, the result is
-        // appended to the rows already shown.
-        mPresenter.getDirectInviteeDaily(pageNum, "");
+        // Reloads page 1 with the current date filter, replacing the rows already shown.
+        pageNum = 1;
+        mPresenter.getDirectInviteeDaily(1, currentDate);
     }
 
     public void reponseError(String message) {
