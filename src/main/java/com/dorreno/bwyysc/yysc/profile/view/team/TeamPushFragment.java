@@ -48,6 +48,7 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
      * Page numbers start at 1. Page 1 replaces the list, and any later page appends to it.
      */
     public int pageNum = 1;
+    private String currentDate = "";
     public String rechargeScoreRewardRule = "";
     public ShowTextDialog showTextDialog;//消息dialog
 
@@ -73,8 +74,8 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
     }
 
     /**
-     * Both listeners keep the date given here for every pull, so a later refreshWithDate does not
-     * change what they request.
+     * Both listeners use the most recently selected date for every pull, so a later refreshWithDate
+     * changes what they request.
      */
     private void setSmartRefresh(String date) {
 
@@ -84,7 +85,7 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
 
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNum = 1;
-            mPresenter.getDirectInviteeDaily2(pageNum, date);
+            mPresenter.getDirectInviteeDaily2(pageNum, currentDate);
             // Closes the header after a fixed 1000 ms, whether or not the response has arrived.
             refreshLayout.finishRefresh(1000);
         });
@@ -92,7 +93,7 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
             // The page number is advanced before the request, so pulling up from page 1 asks for
             // page 2.
             pageNum = pageNum + 1;
-            mPresenter.getDirectInviteeDaily2(pageNum, date);
+            mPresenter.getDirectInviteeDaily2(pageNum, currentDate);
             refreshLayout.finishLoadMore(1000);
         });
 
@@ -102,6 +103,7 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
      * Resetting to page 1 makes the response clear the list before the new date's rows are added.
      */
     public void refreshWithDate(String date) {
+        currentDate = date;
         pageNum = 1;
         mPresenter.getDirectInviteeDaily2(pageNum, date);
         binding.refreshLayout.finishRefresh(1000);
@@ -116,8 +118,9 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page number, not page 1, with an empty date.
-        mPresenter.getDirectInviteeDaily2(pageNum, "");
+        // Reloads from page 1 with the selected date.
+        pageNum = 1;
+        mPresenter.getDirectInviteeDaily2(pageNum, currentDate);
     }
 
     @Override
@@ -135,9 +138,11 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
      */
     @SuppressLint("NotifyDataSetChanged")
     public void affMalesResponse(TeamPushListlBean teamPushListlBean) {
-        binding.tvScore.setText("" + teamPushListlBean.getData().getDailyStats().getRechargeScoreReward());
-        binding.tvAllGold.setText("" + teamPushListlBean.getData().getDailyStats().getRechargeGold());
-        rechargeScoreRewardRule = teamPushListlBean.getData().getRechargeScoreRewardRule();
+        if (null != binding && teamPushListlBean.getData() != null) {
+            binding.tvScore.setText("" + teamPushListlBean.getData().getDailyStats().getRechargeScoreReward());
+            binding.tvAllGold.setText("" + teamPushListlBean.getData().getDailyStats().getRechargeGold());
+            rechargeScoreRewardRule = teamPushListlBean.getData().getRechargeScoreRewardRule();
+        }
         // This clear runs before the binding null check, so the list is emptied even when there is
         // no view.
         if (pageNum == 1) list.clear();
