@@ -101,7 +101,8 @@ public class GoldConvertScoreFragment extends BaseFragment<CoinConvertScorePrese
     public void onResume() {
         super.onResume();
 
-        // Reloads the last requested page each time the fragment resumes.
+        // Reloads from page 1 each time the fragment resumes, so the response replaces the rows.
+        pageNum = 1;
         mPresenter.goldConvertScoreOrders(pageNum);
     }
 
