@@ -107,7 +107,8 @@ public class MyGoldCoinsFragment extends BaseFragment<GoldCoionsPresenter> {
     public void onResume() {
         super.onResume();
 
-        // Re-requests the last requested page on every resume.
+        // Reloads from page 1 on every resume so the response replaces the rows.
+        pageNum = 1;
         mPresenter.goldOrders(pageNum);
     }
 
