@@ -106,7 +106,8 @@ public class MyRechargeListFragment extends BaseFragment<MyRechargeListPresenter
     public void onResume() {
         super.onResume();
 
-        // Every resume reloads the page last requested.
+        // Every resume reloads from page 1 so the response replaces the rows.
+        pageNum = 1;
         mPresenter.getMemberGoldRecord(pageNum);
     }
 
