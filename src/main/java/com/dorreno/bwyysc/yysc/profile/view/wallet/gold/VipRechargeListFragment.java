@@ -101,7 +101,8 @@ public class VipRechargeListFragment extends BaseFragment<VipRechargeListPresent
     public void onResume() {
         super.onResume();
 
-        // Reloads the last requested page on each resume.
+        // Reloads from the first page on each resume, so the rows are replaced.
+        pageNum = 1;
         mPresenter.getVipGoldRecord(pageNum);
     }
 
