@@ -100,6 +100,7 @@ public class WalletCoinFragment extends BaseFragment<EmptyPresenter> implements 
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
+        fragments.clear();
 
         // Order matters. Each fragment class pairs by index with a title added below: the first
         // class with the first title, the second with the second.
