@@ -32,8 +32,9 @@ import java.util.List;
  */
 public class InviteCoinListFragment extends BaseFragment<InviteCoinListPresenter> {
     /**
-     * Shows invite-coin records one page at a time. pageNum holds the last page requested and
-     * decides whether a response replaces the list or adds to it.
+     * Shows invite-coin records one page at a time. pageNum holds the last page requested, or the
+     * last loaded page after a failed load-more, and decides whether a response replaces the list
+     * or adds to it.
      */
     public FragmentCoinMoneyListBinding binding;
     /**
@@ -95,6 +96,9 @@ public class InviteCoinListFragment extends BaseFragment<InviteCoinListPresenter
     }
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 
