@@ -89,8 +89,8 @@ public class WalletInviteFragment extends BaseFragment<WalletInvitePresenter> im
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
-        // Each call adds one more class, so this should run once per instance to keep one page per
-        // title.
+        fragments.clear();
+        // The list is rebuilt on each call, so there is one page per title.
         fragments.add(InviteCoinListFragment.class);
 
         binding.myViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
