@@ -96,8 +96,8 @@ public class MyScoreDetailFragment extends BaseFragment<ScoreDetailPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // This is also the first load, because pageNum starts at 1. If pageNum is above 1, the
-        // response appends instead of replacing.
+        // This is also the first load. pageNum goes back to 1, so the response replaces the rows.
+        pageNum = 1;
         mPresenter.scoreOrders(pageNum);
     }
 
