@@ -96,8 +96,9 @@ public class MyWithdrawListFragment extends BaseFragment<WithdrawListPresenter> 
     @Override
     public void onResume() {
         super.onResume();
-        // This is also the first load, because pageNum starts at 1. If pageNum is above 1, the
-        // response appends instead of replacing.
+        // This is also the first load. Each resume goes back to page 1, so the response replaces
+        // the rows instead of appending.
+        pageNum = 1;
         mPresenter.scoreWithdrawOrders(pageNum);
     }
 
