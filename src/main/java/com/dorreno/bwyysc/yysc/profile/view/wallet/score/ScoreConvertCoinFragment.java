@@ -94,8 +94,9 @@ public class ScoreConvertCoinFragment extends BaseFragment<ScoreConvertCoinPrese
     @Override
     public void onResume() {
         super.onResume();
-        // This is also the first load, because pageNum starts at 1. If pageNum is above 1, the
-        // response appends instead of replacing.
+        // This is also the first load, because pageNum starts at 1. Each resume goes back to
+        // page 1, so the response replaces the rows.
+        pageNum = 1;
         mPresenter.scoreConvertGoldOrders(pageNum);
     }
 
