@@ -101,6 +101,7 @@ public class WalletScoreFragment extends BaseFragment<WalletScorePresenter> impl
         if(fragments==null){
             fragments = new ArrayList<>();
         }
+        fragments.clear();
         // These classes must stay in the same order as titleList, because a title's index selects
         // the page.
         fragments.add(MyScoreDetailFragment.class);
