@@ -42,14 +42,19 @@ public class CompressUtils {
         //重新读入图片，读取缩放后的bitmap，注意这次要把options.inJustDecodeBounds 设为 false
         bitmap_temp = BitmapFactory.decodeFile(bitmap.getAbsolutePath(), newOpts);
 
+        if (bitmap_temp == null)
+            return bitmap.getAbsolutePath();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap_temp.compress(Bitmap.CompressFormat.PNG, 100, baos);
         fileName =getRandomString(10)+".png";
         try {
             FileOutputStream fos = new FileOutputStream(new File(sdCardDir,fileName));
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -95,15 +100,18 @@ public class CompressUtils {
             }
             try {
                 FileOutputStream fos = new FileOutputStream(new File(sdCardDir, fileName));
-                fos.write(baos.toByteArray());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(baos.toByteArray());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+                path = sdCardDir.getPath() + "/" + fileName;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            path = sdCardDir.getPath() + "/" + fileName;
         }
         return path;
     }
@@ -128,6 +136,8 @@ public class CompressUtils {
         newOpts.inSampleSize = 2;
         Bitmap bitmap_temp = BitmapFactory.decodeFile(path, newOpts);
 
+        if (bitmap_temp == null)
+            return path;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap_temp.compress(Bitmap.CompressFormat.WEBP, 100, baos);
         // Only the part before the first dot is kept, so a.b.jpg becomes a.webp.
@@ -135,9 +145,12 @@ public class CompressUtils {
 
         try {
             FileOutputStream  fos = new FileOutputStream(new File(sdCardDir, fileName));
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
