@@ -127,9 +127,9 @@ public class DeviceUUIDUtils {
                 dir.mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream outStream = new FileOutputStream(file);
-            outStream.write(uuid.getBytes());
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                outStream.write(uuid.getBytes());
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,14 +151,12 @@ public class DeviceUUIDUtils {
         //检测外部存储是否已挂载
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            try {
-                FileInputStream inputStream = new FileInputStream(filePath);
+            try (FileInputStream inputStream = new FileInputStream(filePath)) {
                 int n = inputStream.read(buffer);
                 while (n > 0) {
                     sb.append(new String(buffer, 0, n));
                     n = inputStream.read(buffer);
                 }
-                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
