@@ -35,12 +35,21 @@ public class RootChecker {
      */
     public static boolean checkSuCommand() {
         int exitValue;
+        Process process = null;
         try {
             // waitFor blocks the calling thread until su exits. IOException, such as when su
             // cannot be started, counts as not rooted.
-            exitValue = Runtime.getRuntime().exec("su").waitFor();
+            process = Runtime.getRuntime().exec("su");
+            // Tell the shell to exit so it does not wait for input.
+            process.getOutputStream().write("exit\n".getBytes());
+            process.getOutputStream().close();
+            exitValue = process.waitFor();
         } catch (IOException | InterruptedException e) {
             return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return exitValue == 0;
     }
