@@ -116,7 +116,7 @@ public class DESOld implements ICipher {
         }
         final int blockSize = encryptBlock?BLOCK_ENCRYPT_DATA_LEN:BLOCK_DECRYPT_DATA_LEN;
         if (size <= blockSize) {
-            if (offset == 0 && size == blockSize){
+            if (offset == 0 && size == blockSize && src.length == size){
                 return cipher.doFinal(src);
             }else {
                 return cipher.doFinal(src,offset,size);
