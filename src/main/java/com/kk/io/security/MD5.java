@@ -67,7 +67,7 @@ public class MD5 {
         try (final FileInputStream is = new FileInputStream(file)){
             return md5(is);
         } catch (Exception e) {
-            return "00000000000000000000000000000000";
+            return null;
         }
     }
 
