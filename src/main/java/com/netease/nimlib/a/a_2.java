@@ -150,7 +150,10 @@ public class a_2 {
             dataSet = Collections.synchronizedSortedSet(new TreeSet<>((first, second) -> {
                 return first.f() - second.f();
             }));
-            d.put(key, dataSet);
+            SortedSet<b> existing = d.putIfAbsent(key, dataSet);
+            if (existing != null) {
+                dataSet = existing;
+            }
         }
         // The returned set is the stored live set. As with any Collections.synchronizedSortedSet,
         // iterating it requires synchronizing on it.
@@ -177,7 +180,10 @@ public class a_2 {
             dataSet = Collections.synchronizedSortedSet(new TreeSet<>((first, second) -> {
                 return first.f() - second.f();
             }));
-            d.put(key, dataSet);
+            SortedSet<b> existing = d.putIfAbsent(key, dataSet);
+            if (existing != null) {
+                dataSet = existing;
+            }
         }
         dataSet.add(data);
 
