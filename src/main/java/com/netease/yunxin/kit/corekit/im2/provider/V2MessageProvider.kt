@@ -57,11 +57,11 @@ object V2MessageProvider {
   }
 
   /**
-   * This overload keeps the previously stored chatType. getChattingType derives a new type only
-   * while chatType is null, so switching ids through this overload keeps the old type until
-   * clearChattingId runs.
+   * This overload clears the previously stored chatType. getChattingType derives a new type only
+   * while chatType is null, so the type is derived from the new id on the next call.
    */
   fun setChattingId(conversationId: String) {
+    this.chatType = null
     this.conversationId = conversationId
   }
 
