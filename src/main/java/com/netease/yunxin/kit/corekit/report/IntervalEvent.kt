@@ -42,11 +42,11 @@ class IntervalEvent(
     }
 
     override fun toMap(): MutableMap<String, Any> {
-        val params = super.toMap()
+        val params = super.toMap().toMutableMap()
         if (steps.values.isNotEmpty()) {
             // Steps are listed in creation order with a zero-based index; the first step gets 0.
             params["steps"] = steps.values.mapIndexed { index, step ->
-                val stepParams = step.toMap()
+                val stepParams = step.toMap().toMutableMap()
                 stepParams["index"] = index
                 stepParams
             }.toList()
