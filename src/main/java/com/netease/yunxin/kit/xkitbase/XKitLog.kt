@@ -200,6 +200,9 @@ object XKitLog {
         if (log == null) {
             return
         }
+        if (!XKitBaseLoader.isLoaded) {
+            return
+        }
         val realModule = module ?: ""
         // The tag is null only from the single-argument overloads.
         val realTag = tag ?: getTag()
