@@ -1,8 +1,5 @@
 package com.netease.yunxin.kit.xkitbase.report
 
-import com.netease.lava.nertc.sdk.NERtc
-import com.netease.nimlib.sdk.NIMClient
-
 internal object SDKVersionsProvider {
 
     private const val RTC_CLASS_NAME = "com.netease.lava.nertc.sdk.NERtc"
@@ -17,7 +14,7 @@ internal object SDKVersionsProvider {
     fun getRTCVersion(): String {
         var version = ""
         try {
-            val nertc = NERtc::class.java
+            val nertc = Class.forName(RTC_CLASS_NAME)
             val versionMethod = nertc.getDeclaredMethod(RTC_METHOD_NAME)
             val versionObj = versionMethod.invoke(null)
             // A null result from version() makes !! throw, and the catch turns that into an empty
@@ -37,7 +34,7 @@ internal object SDKVersionsProvider {
     fun getIMVersion(): String {
         var version = ""
         try {
-            val nimClient = NIMClient::class.java
+            val nimClient = Class.forName(IM_CLASS_NAME)
             val sdkVersionMethod = nimClient.getDeclaredMethod(IM_METHOD_NAME)
             val versionObj = sdkVersionMethod.invoke(null)
             version = versionObj?.toString() ?: ""
