@@ -61,7 +61,7 @@ public class LiteSDKMultiPathOption {
         return "LiteSDKMultiPathOption{" +
                 "enableMultiPath='" + enableMultiPath + '\'' +
                 ", mediaMode=" + mediaMode +
-                "', badRttThreshold=" + badRttThreshold +
+                ", badRttThreshold=" + badRttThreshold +
                 ", redAudioPacket=" + redAudioPacket +
                 ", redAudioRtxPacket=" + redAudioRtxPacket +
                 ", redVideoPacket=" + redVideoPacket +
