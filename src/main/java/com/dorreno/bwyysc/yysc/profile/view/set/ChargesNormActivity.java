@@ -54,11 +54,11 @@ public class ChargesNormActivity extends BaseNormalActivity<ChargesNormPresenter
     }
 
     /**
-     * Only a null bean is skipped. getData() and getChargeStandard() must be non-null. Each price
+     * A null bean or one without data is skipped. getChargeStandard() must be non-null. Each price
      * is shown as the value plus "金币/条", so 10 becomes "10金币/条".
      */
     public void getLoginUserResponse(LoginUserInfoBean loginUserInfoBean) {
-        if (loginUserInfoBean!=null){
+        if (loginUserInfoBean!=null && loginUserInfoBean.getData()!=null){
             binding.tvPriceMsg.setText(loginUserInfoBean.getData().getChargeStandard().getChat()+"金币/条");
             binding.tvPriceVoice.setText(loginUserInfoBean.getData().getChargeStandard().getVoiceCall()+"金币/条");
             binding.tvPriceVideo.setText(loginUserInfoBean.getData().getChargeStandard().getVideoCall()+"金币/条");

@@ -90,6 +90,7 @@ public class TeenagerModeActivity extends BaseNormalActivity<TeenagerModePresent
     }
 
     public void getLoginUserResponse(LoginUserInfoBean response) {
+        if (response == null || response.getData() == null) return;
         // Stored in SharedUtil so the value outlives this screen.
         isTeenage = response.getData().getTeenage();
         // false：非青少年模式，打开青少年模式

@@ -336,6 +336,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements Set
     }
 
     public void getLoginUserResponse(LoginUserInfoBean bean) {
+        if (bean == null || bean.getData() == null) return;
         int level = bean.getData().getTeamLevel();
         // Levels 0 to 5 are handled. 0 hides the badge and 1 to 5 each pick an image. Any other
         // value leaves the badge as it is.

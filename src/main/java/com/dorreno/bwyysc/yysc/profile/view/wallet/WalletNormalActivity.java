@@ -197,6 +197,7 @@ public class WalletNormalActivity extends BaseActivity<WalletNormalPresenter> {
      * the existing fragments.
      */
     public void getLoginUserResponse(LoginUserInfoBean bean) {
+        if (bean == null || bean.getData() == null) return;
         if (titleList.size() <= 0) {
             initAdapter2(bean);
             if (bean.getData().getSex() == 1) {
