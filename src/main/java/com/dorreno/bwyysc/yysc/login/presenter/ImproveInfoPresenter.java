@@ -119,14 +119,15 @@ public class ImproveInfoPresenter extends BasePresenter<EmptyModel, ImproveInfoA
     // 获取协议列表
     public void getAgreementList() {
         try {
-            // A non-200 code is dropped silently here, while transport errors still reach
-            // reponseError.
+            // A non-200 code shows the server's msg, and transport errors reach reponseError.
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).getAgreementList("register"),
                     new BaseObserver<AgreementPendingBean>() {
                         @Override
                         public void onSuccess(AgreementPendingBean BaseBean) {
                             if (BaseBean.getCode()==200) {
                                 mView.getAgreementListResponse(BaseBean);
+                            } else {
+                                mView.reponseError(BaseBean.getMsg());
                             }
                         }
 
@@ -149,9 +150,11 @@ public class ImproveInfoPresenter extends BasePresenter<EmptyModel, ImproveInfoA
                     new BaseObserver<BaseBean2>() {
                         @Override
                         public void onSuccess(BaseBean2 BaseBean) {
-                            // Non-200 responses give the view neither a result nor an error.
+                            // Non-200 responses show the server's msg.
                             if (BaseBean.getCode()==200) {
                                 mView.setAgreementIDResponse(BaseBean);
+                            } else {
+                                mView.reponseError(BaseBean.getMsg());
                             }
                         }
 

@@ -525,6 +525,7 @@ public class ImproveInfoActivity extends BaseNormalActivity<ImproveInfoPresenter
         }else {
             // Opens one dialog per pending agreement. Each acknowledgement reports that
             // agreement's id separately.
+            pendingAgreements = agreementBean.getData().size();
             for (int i = 0; i < agreementBean.getData().size(); i++) {
                 rigisterTipDialogShow(agreementBean.getData().get(i).getId(), agreementBean.getData().get(i).getContent(),
                         agreementBean.getData().get(i).getTitle(), new RigisterTipDialog.OnClickListener() {
@@ -542,8 +543,11 @@ public class ImproveInfoActivity extends BaseNormalActivity<ImproveInfoPresenter
      * Navigates to the main page only when the server returns true in data. Otherwise this screen
      * stays open.
      */
+    private int pendingAgreements;
+
     public void setAgreementIDResponse(BaseBean2 baseBean2) {
-        if (baseBean2.isData()) {
+        // The main screen opens only once every pending agreement has been accepted.
+        if (baseBean2.isData() && --pendingAgreements <= 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("page", 0);
             bundle.putBoolean("normal", true);
