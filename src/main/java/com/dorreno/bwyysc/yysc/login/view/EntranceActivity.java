@@ -203,7 +203,6 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
 
             @Override
             public void onError(Throwable cause) {
-                super.onError(cause);
                 // After a transport failure the stored token is emptied, so checkLoginState later
                 // sends the user to login.
                 SharedUtil.setAccessToken("");
