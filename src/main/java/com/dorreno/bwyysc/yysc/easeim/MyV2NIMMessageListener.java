@@ -62,8 +62,8 @@ public class MyV2NIMMessageListener implements V2NIMMessageListener {
                             dataObject.optString("giftContent"),dataObject.optString("giftprice"),message.getSenderId()));
                 }
             } catch (JSONException e) {
-                // An attachment that is not valid JSON is rethrown unchecked on the SDK callback.
-                throw new RuntimeException(e);
+                // An attachment that is not valid JSON is only logged.
+                log.error("gift attachment is not JSON", e);
             }
         }
     }
@@ -155,7 +155,7 @@ public class MyV2NIMMessageListener implements V2NIMMessageListener {
                             dataObject.optString("giftContent"),dataObject.optString("giftprice"),message.getSenderId()));
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                log.error("gift attachment is not JSON", e);
             }
         }
     }
