@@ -605,9 +605,13 @@ public class HailiaoVideoOnTheCallFragment extends VideoOnTheCallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The low-balance dialog is dismissed and pending requests are cleared and disposed when
-        // the fragment is destroyed.
+        // The low-balance and gift dialogs are dismissed and pending requests are cleared and
+        // disposed when the fragment is destroyed.
         maleCallNotGoldsDialogCancel();
+        giftNotGoldsDialogCancel();
+        if (giftDialog != null) {
+            giftDialog.dismiss();
+        }
         disposable.clear();
         disposable.dispose();
     }
