@@ -58,9 +58,10 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
     public int pageSize = 10;
     public int clickPos;
     /**
-     * One row index is shared by praise and delete. Their responses use whatever value it holds
-     * when they arrive, so it must still point at the same row by then.
+     * Item of the last praise tap. The praise response looks up its row again, and does nothing
+     * once a refresh has replaced it. The delete response reads clickPos.
      */
+    private DynamicItemBean clickItem;
     public DeleteDynamicDialog deleteDynamicDialog;
     public int mUserId;
     public boolean smartRefresh = true;
@@ -166,6 +167,7 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
             }
             if (view.getId() == R.id.ll_discover_praise) {
                 clickPos = position;
+                clickItem = item;
                 // The current upvote state picks the call: a row not yet upvoted sends a praise,
                 // an upvoted one removes it.
                 if (!item.isUpvoted()) {
@@ -284,8 +286,21 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
         }
     }
 
+    private int clickedRow() {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getDataDTO() == clickItem) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void praiseResponse(BaseBean baseBean) {
-        // The row at clickPos is toggled when the response arrives; the response body is not read.
+        // The tapped row is toggled when the response arrives; the response body is not read.
+        int clickPos = clickedRow();
+        if (clickPos < 0) {
+            return;
+        }
         final DynamicItemBean item = adapter.getItem(clickPos).getDataDTO();
         //点赞成功后修改赞的状态
         item.setUpvoted(!item.isUpvoted());
