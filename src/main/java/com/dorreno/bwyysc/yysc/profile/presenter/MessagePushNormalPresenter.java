@@ -47,18 +47,25 @@ public class MessagePushNormalPresenter extends BasePresenter<EmptyModel, Messag
         }
     }
 
-    /** Sends one switch: payload is its preference name, isTrue its new value. */
+    /**
+     * Sends one switch: payload is its preference name, isTrue its new value. A refused or failed
+     * save reads the switches back, so none stays flipped.
+     */
     public void updatePushPreference(String key, boolean isTrue, String payload) {
         try {
             addDisposable(IHttpClient.getInstance().getApi(HailiaoProfileApi.class).updatePushPreference(payload, isTrue), new BaseObserver<BaseBean2>() {
                 @Override
                 public void onSuccess(BaseBean2 baseBean) {
-                    if (baseBean.getCode() != 200) mView.reponseError(baseBean.getMsg());
+                    if (baseBean.getCode() != 200) {
+                        mView.reponseError(baseBean.getMsg());
+                        findPreference(key);
+                    }
                 }
 
                 @Override
                 public void onError(String msg) {
                     mView.reponseError(msg);
+                    findPreference(key);
                 }
             });
         } catch (Exception e) {
