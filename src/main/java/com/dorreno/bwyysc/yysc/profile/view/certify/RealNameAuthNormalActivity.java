@@ -280,7 +280,6 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
             if (TextUtils.isEmpty(event.getExt())) {
                 return;
             }
-            dialogShow();
             String name = binding.nameInput.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 myToast("请输入姓名");
@@ -299,6 +298,7 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
             // The order is name, ID number, live-check ext, then the uploaded image URL.
             RealNameVerifyBody body = new RealNameVerifyBody(name, number, event.getExt(), card_url);
 
+            dialogShow();
             mPresenter.realNameVerify(body);
         }
     }
