@@ -55,6 +55,7 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
      * page is appended.
      */
     public int pageNum = 1;
+    private boolean loadingMore = false;
     public int pageSize = 10;
     public int clickPos;
     /**
@@ -131,9 +132,10 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
             refreshLayout.finishRefresh(1000);
         });
         // pageNum is raised before the request, so findUserDynamicResponse sees a value above 1
-        // and appends instead of clearing.
+        // and appends instead of clearing. A failed request steps it back.
         srl.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
+            loadingMore = true;
             mPresenter.findUserDynamic(pageNum, pageSize, mUserId);
             refreshLayout.finishLoadMore(1000);
         });
@@ -223,6 +225,10 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
     }
 
     public void reponseError(String message) {
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         myToast(message);
     }
 
@@ -241,6 +247,7 @@ public class MyDynamicFragment extends BaseFragment<MyDynamicPresenter> implemen
 
     @SuppressLint("NotifyDataSetChanged")
     public void findUserDynamicResponse(BbsNewestDynamicBean findUserDynamicBean) {
+        loadingMore = false;
         if (this.pageNum == 1) {
             adapter.setNewInstance(new ArrayList<>());
         }
