@@ -129,6 +129,9 @@ public class TeamPushFragment extends BaseFragment<TeamPushPresenter> implements
     }
 
     public void reponseError(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(msg);
     }
 

@@ -107,6 +107,9 @@ public class GoldConvertScoreFragment extends BaseFragment<CoinConvertScorePrese
     }
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

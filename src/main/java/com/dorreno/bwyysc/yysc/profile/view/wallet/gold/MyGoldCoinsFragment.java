@@ -113,6 +113,9 @@ public class MyGoldCoinsFragment extends BaseFragment<GoldCoionsPresenter> {
     }
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

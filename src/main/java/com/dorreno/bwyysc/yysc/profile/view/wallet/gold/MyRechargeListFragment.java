@@ -112,6 +112,9 @@ public class MyRechargeListFragment extends BaseFragment<MyRechargeListPresenter
     }
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

@@ -107,6 +107,9 @@ public class VipRechargeListFragment extends BaseFragment<VipRechargeListPresent
     }
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

@@ -103,6 +103,9 @@ public class MyScoreDetailFragment extends BaseFragment<ScoreDetailPresenter> {
 
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

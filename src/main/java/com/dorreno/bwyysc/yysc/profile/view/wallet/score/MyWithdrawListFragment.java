@@ -104,6 +104,9 @@ public class MyWithdrawListFragment extends BaseFragment<WithdrawListPresenter> 
 
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 

@@ -102,6 +102,9 @@ public class ScoreConvertCoinFragment extends BaseFragment<ScoreConvertCoinPrese
 
 
     public void reponseError(String errorMsg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         myToast(errorMsg);
     }
 
