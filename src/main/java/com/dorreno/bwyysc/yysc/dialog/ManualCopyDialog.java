@@ -48,7 +48,7 @@ public class ManualCopyDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Width and height are both MATCH_PARENT. The second setGravity call, BOTTOM, replaces the
+     * Width is MATCH_PARENT, height WRAP_CONTENT. The second setGravity call, BOTTOM, replaces the
      * CENTER set earlier.
      */
     @Override
@@ -61,7 +61,7 @@ public class ManualCopyDialog extends Dialog implements View.OnClickListener {
         window.getDecorView().setPadding(0, 0, 0, 0); //消除边距
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;   //设置宽度
-        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM); //此处可以设置dialog显示的位置
     }
