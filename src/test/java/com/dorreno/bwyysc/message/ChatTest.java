@@ -145,6 +145,9 @@ public class ChatTest {
         tip.setServerExtension("{}");
         Cloud.receiveMessage(peer, tip);
         app.waitFor("the peer's reply and the tip", () -> shown(chat).size() == 5);
+        // A message without a server extension is shown too.
+        Cloud.receiveMessage(peer, V2NIMMessageCreator.createTextMessage("好的"));
+        app.waitFor("the plain message", () -> shown(chat).size() == 6);
         assertEquals("收到", shown(chat).get(3).getText());
         chat.chatFragment.originalList.scrollToPosition(chat.chatFragment.originalList.getAdapter().getItemCount() - 1);
         app.settle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContextWrapper;
@@ -95,7 +96,10 @@ public class NotificationTest {
         assertTrue(Cloud.kickOffline("另一台设备登录"));
         app.settle();
         assertEquals("账号在其它手机登录", ShadowToast.getTextOfLatestToast());
-        app.waitForActivity(JoinYueMianActivity.class);
+        // Both open screens hear the kick; only one login screen opens.
+        assertEquals(JoinYueMianActivity.class.getName(), shadowOf(app.app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app.app()).peekNextStartedActivity());
+        app.launch(new Intent(app.app(), JoinYueMianActivity.class));
         assertNull(SharedUtil.getMember());
         assertNull(NIMClient.getCurrentAccount());
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
 import com.dorreno.bwyysc.testing.AppDriver;
+import com.dorreno.bwyysc.yysc.dialog.RigisterTipDialog;
 import com.dorreno.bwyysc.yysc.MainActivity2;
 import com.dorreno.bwyysc.yysc.login.view.ForgetPwdActivity;
 import com.dorreno.bwyysc.yysc.login.view.LoginActivity;
@@ -20,9 +22,11 @@ import com.netease.nimlib.sdk.NIMClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Accounts;
+import backend.AppConfig;
 
 /** Logging in by SMS code or password, the one-key fallback and the password reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,34 @@ public class LoginTest {
         phone.binding.numberInputNumber.setText(mobile);
         app.click(phone.binding.numberSendCode);
         app.waitFor("the code sent", () -> phone.msg_id != null);
+    }
+
+    private void accept(RigisterTipDialog agreement) {
+        app.click(agreement.agreeCheck);
+        app.click(agreement.mTvKnow);
+        app.settle();
+    }
+
+    @Test
+    public void theMainScreenOpensOnceEveryPendingAgreementIsAccepted() {
+        app.registeredUser("13800138006", "secret123", "小蓝", 2);
+        app.backend.area(AppConfig.class).publishAgreement("register", "平台严禁事项", "一", "about:blank");
+        app.backend.area(AppConfig.class).publishAgreement("register", "用户协议", "二", "about:blank");
+        LoginActivity login = app.openLogin();
+        app.click(login.binding.numberLoginCheck);
+        LoginPhoneFragment phone = page(login, LoginPhoneFragment.class);
+        sendCode(phone, "13800138006");
+        phone.binding.numberInputCode.setText(app.accounts().lastSmsCode("13800138006"));
+        app.waitASecond();
+        app.click(phone.binding.numberLoginBtn);
+        app.waitFor("the agreements", () -> phone.rigisterTipDialog != null);
+        RigisterTipDialog first = (RigisterTipDialog) ShadowDialog.getShownDialogs().get(0);
+
+        accept(phone.rigisterTipDialog);
+        assertNull(shadowOf(app.app()).peekNextStartedActivity());
+        accept(first);
+        app.waitForActivity(MainActivity2.class);
+        assertNull(shadowOf(app.app()).peekNextStartedActivity());
     }
 
     @Test
