@@ -475,7 +475,7 @@ public final class Accounts {
         return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
     }
 
-    // ---- bans, the operator's side (issue 10) ----
+    // ---- bans, the operator's side ----
 
     /**
      * Bans an account (status 2, with the reason its login answers then show). Its tokens stop
