@@ -297,7 +297,7 @@ public class DownLoadDialog extends Dialog implements View.OnClickListener {
                         sum += len;
                         if (total > 0) {
                             int progress = (int) (sum * 1.0f / total * 100);
-                            mProgress = (int)progress;
+                            mProgress = progress;
                             mUpdateProgressHandler.sendEmptyMessage(1);
                         }
                     }
