@@ -53,6 +53,17 @@ public class LoginTest {
         app.waitFor("the code sent", () -> phone.msg_id != null);
     }
 
+    /** Agrees to the terms, types the mobile and the code it was sent, and taps login. */
+    private LoginPhoneFragment smsLogin(LoginActivity login, String mobile) {
+        app.click(login.binding.numberLoginCheck);
+        LoginPhoneFragment phone = page(login, LoginPhoneFragment.class);
+        sendCode(phone, mobile);
+        phone.binding.numberInputCode.setText(app.accounts().lastSmsCode(mobile));
+        app.waitASecond();
+        app.click(phone.binding.numberLoginBtn);
+        return phone;
+    }
+
     private void accept(RigisterTipDialog agreement) {
         app.click(agreement.agreeCheck);
         app.click(agreement.mTvKnow);
@@ -65,12 +76,7 @@ public class LoginTest {
         app.backend.area(AppConfig.class).publishAgreement("register", "平台严禁事项", "一", "about:blank");
         app.backend.area(AppConfig.class).publishAgreement("register", "用户协议", "二", "about:blank");
         LoginActivity login = app.openLogin();
-        app.click(login.binding.numberLoginCheck);
-        LoginPhoneFragment phone = page(login, LoginPhoneFragment.class);
-        sendCode(phone, "13800138006");
-        phone.binding.numberInputCode.setText(app.accounts().lastSmsCode("13800138006"));
-        app.waitASecond();
-        app.click(phone.binding.numberLoginBtn);
+        LoginPhoneFragment phone = smsLogin(login, "13800138006");
         app.waitFor("the agreements", () -> phone.rigisterTipDialog != null);
         RigisterTipDialog first = (RigisterTipDialog) ShadowDialog.getShownDialogs().get(0);
 
@@ -85,12 +91,7 @@ public class LoginTest {
     public void smsCodeLoginReachesTheMainScreen() {
         Accounts.User u = app.registeredUser("13800138001", "secret123", "小红", 2);
         LoginActivity login = app.openLogin();
-        app.click(login.binding.numberLoginCheck);
-        LoginPhoneFragment phone = page(login, LoginPhoneFragment.class);
-        sendCode(phone, "13800138001");
-        phone.binding.numberInputCode.setText(app.accounts().lastSmsCode("13800138001"));
-        app.waitASecond();
-        app.click(phone.binding.numberLoginBtn);
+        smsLogin(login, "13800138001");
 
         app.waitForActivity(MainActivity2.class);
         assertEquals(u.id, SharedUtil.getMember().getId().intValue());
