@@ -80,13 +80,9 @@ public class HeaderChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                // 偏移 Header 数量，按范围刷新
+                // 偏移 Header 数量，移动对应位置
                 int headerCount = headerViews.size();
-                notifyItemRangeChanged(
-                        fromPosition + headerCount,
-                        toPosition + headerCount,
-                        itemCount
-                );
+                notifyItemMoved(fromPosition + headerCount, toPosition + headerCount);
             }
         });
     }
@@ -95,8 +91,9 @@ public class HeaderChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
      * 将原始消息列表的索引转换为外部位置
      */
     public final int adjustPosition(int position) {
-        // Adds one position when hasHeader is set; for example, original index 4 becomes 5.
-        return hasHeader ? position + 1 : position;
+        // Adds the header count when hasHeader is set; for example, original index 4 with two
+        // headers becomes 6.
+        return hasHeader ? position + headerViews.size() : position;
     }
 
     /**
