@@ -22,6 +22,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -62,6 +64,9 @@ public final class Backend {
     private final Map<Class<?>, Object> areas = new LinkedHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
+    /** Requests ("POST /path") that the server refuses as if it were down, until removed. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -95,6 +100,7 @@ public final class Backend {
     /** Forgets all state: every area starts empty again. */
     public synchronized void reset() {
         routes.clear();
+        failing.clear();
         areas.clear();
         log.clear();
         for (Function<Backend, Object> area : AREAS) {
@@ -230,6 +236,9 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         int status = 200;
         try {
+            if (failing.contains(method + " " + path)) {
+                throw new ApiError(500, "服务暂不可用");
+            }
             Route found = null;
             Map<String, String> params = null;
             synchronized (this) {
