@@ -62,4 +62,14 @@ public class StartTest {
             assertTrue(main.fragments.get(tab).isResumed());
         }
     }
+
+    @Test
+    public void aStoredLoginReachesTheMainScreenWhenTheAgreementListFails() {
+        AppDriver app = new AppDriver();
+        app.registeredUser("13800138000", "secret123", "小明", 1);
+        app.storeLogin("13800138000", "secret123");
+        app.backend.failing.add("GET /app-api/app/agreement/pending");
+        app.launchApp();
+        app.waitForActivity(MainActivity2.class);
+    }
 }

@@ -217,8 +217,8 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
 
 
     /**
-     * A non-200 code or an error here only shows a toast. No further routing step follows from
-     * this screen.
+     * A non-200 code or an error shows a toast, and the start then goes on as with no pending
+     * agreement.
      */
     public final void getAgreementList(LoginUserInfoBean loginUserInfoBean) {
         Observable<AgreementPendingBean> observable = IHttpClient.getInstance().getApi(HailiaoProfileApi.class).getAgreementList("register");
@@ -227,6 +227,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
             public void onSuccess(AgreementPendingBean agreementPendingBean) {
                 if (agreementPendingBean.getCode() != HttpURLConnection.HTTP_OK) {
                     ToastUtil.showShort(EntranceActivity.this, agreementPendingBean.getMsg());
+                    onLoginUserInfoResponse(loginUserInfoBean);
                 } else {
                     getAgreementListResponse(agreementPendingBean, loginUserInfoBean);
                 }
@@ -235,6 +236,7 @@ public class EntranceActivity extends BasePermissionActivity implements PrivacyP
             @Override
             public void onError(String message) {
                 ToastUtil.showShort(EntranceActivity.this, message);
+                onLoginUserInfoResponse(loginUserInfoBean);
             }
 
             @Override
