@@ -9,7 +9,7 @@ public class AttachmentsBodyBean {
      */
     private int type;
     /**
-     * First the local file path; replaced by the uploaded address once the upload succeeds.
+     * The local file path of a picked item; the uploaded address in the copy that is posted.
      */
     private String url;
     private int width;

@@ -116,6 +116,11 @@ public class DiscoverJobsTest {
         pick(a, b);
         assertEquals(List.of(a.getPath(), b.getPath(), "1008611"), release.adapter.getData());
 
+        // a refused post is sent again with its photos uploaded again
+        app.backend.failing.add("POST /app-api/app/post/create");
+        app.click(release.binding.titleBtnComplete);
+        app.waitFor("refused", () -> "服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        app.backend.failing.clear();
         app.click(release.binding.titleBtnComplete);
         app.waitFor("published", release::isFinishing);
         assertEquals("动态发布成功，正在审核", ShadowToast.getTextOfLatestToast());

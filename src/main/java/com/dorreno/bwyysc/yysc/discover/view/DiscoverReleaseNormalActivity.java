@@ -43,7 +43,9 @@ import com.netease.nimlib.sdk.nos.NosService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.slf4j.Logger;
@@ -59,6 +61,8 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
     public final List<AttachmentsBodyBean> mediaList = new ArrayList<>();
     //已上传的附件
     public final List<AttachmentsBodyBean> mOosList = new ArrayList<>();
+    // Each uploaded copy in mOosList, mapped to the picked item in mediaList that it came from.
+    public final Map<AttachmentsBodyBean, AttachmentsBodyBean> uploadedFrom = new HashMap<>();
     //媒体数据类型
     public int mediaType = 0;
     //经度（默认为0）
@@ -90,7 +94,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                         body.setAddress(address);
                         body.setLatitude(latitude);
                         body.setLongitude(longitude);
-                        Collections.sort(mOosList, (a, b) -> mediaList.indexOf(a) - mediaList.indexOf(b));
+                        Collections.sort(mOosList, (a, b) -> mediaList.indexOf(uploadedFrom.get(a)) - mediaList.indexOf(uploadedFrom.get(b)));
                         if (mOosList.size() > 0) {
                             body.setFirstPhotoWidth(mOosList.get(0).getWidth());
                             body.setFirstPhotoHeight(mOosList.get(0).getHeight());
@@ -105,7 +109,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                     if ((Integer) msg.obj != mediaList.size() - 1) {
                         break;
                     }
-                    Collections.sort(mOosList, (a, b) -> mediaList.indexOf(a) - mediaList.indexOf(b));
+                    Collections.sort(mOosList, (a, b) -> mediaList.indexOf(uploadedFrom.get(a)) - mediaList.indexOf(uploadedFrom.get(b)));
                     ReleaseBodyBean body = new ReleaseBodyBean();
                     body.setText(content);
                     body.setCity(city);
@@ -427,6 +431,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
             dialogShow();
             countFlag = 0;
             mOosList.clear();
+            uploadedFrom.clear();
             // Starts every upload at once. The post is sent from myHandler when the last success
             // arrives, not here.
             if (mediaList.size() > 0) {
@@ -480,11 +485,15 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
             public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     log.error("-------url----------" + result);
-                    // This is the same object held in mediaList, not a copy. Setting the url
-                    // replaces the local path there with the uploaded result.
-                    AttachmentsBodyBean albumImage = attachmentsBean;
+                    // A copy carries the uploaded result, so the item in mediaList keeps its
+                    // local path for another publish after a failed one.
+                    AttachmentsBodyBean albumImage = new AttachmentsBodyBean();
                     albumImage.setUrl(result);
                     albumImage.setType(attachmentsBean.getType());
+                    albumImage.setWidth(attachmentsBean.getWidth());
+                    albumImage.setHeight(attachmentsBean.getHeight());
+                    albumImage.setDuration(attachmentsBean.getDuration());
+                    uploadedFrom.put(albumImage, attachmentsBean);
                     mOosList.add(albumImage);
                 }
 
